@@ -1,0 +1,44 @@
+package com.galsarex.olympic.adapter.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galsarex.olympic.R;
+
+/**
+ * Assigns the footer's progress bar, text and layout from the inflated footer. Each lookup throws
+ * if the id is missing or the view has another type.
+ */
+public class MyCardPackageAdapter$FooterViewHolder_ViewBinding<T extends MyCardPackageAdapter.FooterViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyCardPackageAdapter$FooterViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mPbLoad = Utils.findRequiredViewAsType(source, R.id.pbLoad, "field 'mPbLoad'", ProgressBar.class);
+    target.mTvLoadText = Utils.findRequiredViewAsType(source, R.id.tvLoadText, "field 'mTvLoadText'", TextView.class);
+    target.mLoadLayout = Utils.findRequiredViewAsType(source, R.id.loadLayout, "field 'mLoadLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Bindings can be cleared only once. A second unbind call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mPbLoad = null;
+    target.mTvLoadText = null;
+    target.mLoadLayout = null;
+
+    this.target = null;
+  }
+}

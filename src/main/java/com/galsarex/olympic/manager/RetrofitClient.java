@@ -1,0 +1,46 @@
+package com.galsarex.olympic.manager;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.client.OkHttpCallFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitClient {
+
+    private static RetrofitClient instance;
+    private static Retrofit retrofit;
+
+    private RetrofitClient(){
+        initRetrofit();
+    }
+
+    private void initRetrofit(){
+        OkHttpClient.Builder mOkHttpClientBuilder = new OkHttpClient.Builder();
+        mOkHttpClientBuilder.connectTimeout(10000L, TimeUnit.SECONDS);
+        retrofit = new Retrofit.Builder()
+                .baseUrl("http://app.sportsapp.example/")
+                .client(OkHttpCallFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    public static RetrofitClient getInstance(){
+        if(instance==null){
+            instance = new RetrofitClient();
+        }
+        return instance;
+    }
+
+    public <T>T createService(Class<T> clazz){
+        if(retrofit==null){
+            getInstance();
+        }
+        return retrofit.create(clazz);
+    }
+
+}

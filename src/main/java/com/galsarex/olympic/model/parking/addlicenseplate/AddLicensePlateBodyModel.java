@@ -1,0 +1,10 @@
+package com.galsarex.olympic.model.parking.addlicenseplate;
+
+import java.io.Serializable;
+
+/**
+ * Declares no fields, so the returned body carries no data here.
+ */
+public class AddLicensePlateBodyModel implements Serializable {
+
+}

@@ -1,0 +1,47 @@
+package com.galsarex.olympic.ticketsale;
+
+import com.galsarex.olympic.model.ticketsale.cardrecharge.MemberCardRechargeRequestModel;
+import com.galsarex.olympic.request.ticketsale.MemberCardRechargeRequest;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import retrofit2.Retrofit;
+
+import retrofit_rx.api.BaseApi;
+import retrofit_rx.listener.HttpOnNextListener;
+
+import rx.Observable;
+
+/**
+ * Call setup that sends a MemberCardRechargeRequestModel through
+ * MemberCardRechargeRequest.memberCardRecharge2.
+ */
+public class MemberCardRechargeApi extends BaseApi {
+    private MemberCardRechargeRequestModel request;
+
+    public MemberCardRechargeApi(HttpOnNextListener onNextListener, RxAppCompatActivity appCompatActivity) {
+        super(onNextListener, appCompatActivity);
+        setShowProgress(true);
+        setCancel(false);
+        setCache(false);
+        setMethod("AppFiftyToneGraph/videoLink");
+        /*有网络时,设置缓存过期的时间,单位:秒*/
+        setCookieNetWorkTime(60);
+        /*无网络时,设置缓存过期时间,一天*/
+        setCookieNoNetWorkTime(24 * 60 * 60);
+    }
+
+    /**
+     * Call this before the request runs; until then the field is null and null is sent.
+     */
+    public void setRequest(MemberCardRechargeRequestModel request) {
+        this.request = request;
+    }
+
+    /**
+     * The field is read at call time, so the latest setRequest value is the one sent.
+     */
+    @Override
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(MemberCardRechargeRequest.class).memberCardRecharge2(request);
+    }
+}
