@@ -10,6 +10,7 @@ public class AppConfig {
      */
     public static boolean enabled = true;
     public static String platformType = "1";
+    public static String serverUrl = "http://app.sportsapp.example/";
     public static String wechatAppId = "YOUR_WECHAT_APP_ID";
     public static String wechatAppSecret = "YOUR_WECHAT_APP_SECRET";
 }

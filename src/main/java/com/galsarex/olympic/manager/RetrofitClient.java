@@ -2,11 +2,12 @@ package com.galsarex.olympic.manager;
 
 import java.util.concurrent.TimeUnit;
 
+import com.galsarex.olympic.config.AppConfig;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.client.OkHttpCallFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
@@ -22,8 +23,8 @@ public class RetrofitClient {
         OkHttpClient.Builder mOkHttpClientBuilder = new OkHttpClient.Builder();
         mOkHttpClientBuilder.connectTimeout(10000L, TimeUnit.SECONDS);
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://app.sportsapp.example/")
-                .client(OkHttpCallFactory.create())
+                .baseUrl(AppConfig.serverUrl)
+                .client(mOkHttpClientBuilder.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -1,0 +1,10 @@
+/*
+ * The backend stand-in's Train paths (see StubServer).
+ */
+package stubserver;
+
+class TrainEndpoints {
+
+    static void register(StubServer server) {
+    }
+}
