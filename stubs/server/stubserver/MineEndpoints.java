@@ -1,5 +1,6 @@
 /*
- * The backend stand-in's Mine paths (see StubServer).
+ * The backend stand-in's Mine paths: profile, phone change, addresses, towns, sign-ins, training
+ * comments and photo upload (see StubServer).
  */
 package stubserver;
 

@@ -70,6 +70,7 @@ public class StubServer {
         ParkingEndpoints.register(this);
         TicketSaleEndpoints.register(this);
         MineEndpoints.register(this);
+        CardEndpoints.register(this);
         http.createContext("/", this::handle);
         http.start();
     }
