@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.activity.base.BaseActivity;
+import com.galsarex.olympic.config.AppConfig;
 import com.galsarex.olympic.model.ads.AdsRequestModel;
 import com.galsarex.olympic.model.ads.AdsReturnModel;
 import com.galsarex.olympic.model.sugar.Article;
@@ -89,7 +90,7 @@ public class DemoActivity extends BaseActivity {
      */
     private void loadImage() {
         Glide.with(getApplicationContext())
-                .load("http://203.0.113.10:9007/palace_FEP/loadpic.jsp?path=/qmjs_files/activity/38219590660844543/38219590993921902.jpg")
+                .load(AppConfig.serverUrl + "palace_FEP/loadpic.jsp?path=/qmjs_files/activity/38219590660844543/38219590993921902.jpg")
                 .bitmapTransform(new Transformation[] {
                         new BlurTransformation(getApplicationContext(),5),
                         new RoundedCornersTransformation(getApplicationContext(),25,0)
@@ -122,7 +123,7 @@ public class DemoActivity extends BaseActivity {
 
     private void queryAds() {
         // The value "3" is passed to AdsRequestModel as it is.
-        apiClient.create(AdsRequest.class)
+        dataManager.createService(AdsRequest.class)
                 .queryAdsList(new AdsRequestModel("3"))
                 .enqueue(new retrofit2.Callback<AdsReturnModel>() {
                     @Override

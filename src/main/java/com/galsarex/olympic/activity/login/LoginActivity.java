@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
     }
 
-    @OnClick(R.id.login)
+    @OnClick(R.id.bt_login)
     public void login(View view) {
         String str = editNumber.getText().toString();
         Matcher match = Pattern.compile("").matcher(str);
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity {
         startActivityForResult(intent, REQUEST_STARTACTIVITY_CODE);
     }
 
-    @OnClick(R.id.tv_register)
+    @OnClick(R.id.register)
     public void register(View view) {
         Intent intent = new Intent(LoginActivity.this, RegisterActivity.class);
         intent.putExtra("flag", "0");
@@ -173,10 +173,10 @@ public class LoginActivity extends BaseActivity {
         String loginTypeParam;
         String credential;
         if (loginType == 0) {
-            loginTypeParam = "";
+            loginTypeParam = "0";
             credential = editVerificationCode.getText().toString();
         } else {
-            loginTypeParam = "";
+            loginTypeParam = "1";
             credential = editPassword.getText().toString();
         }
         requestLogin(new LoginRequestModel(editNumber.getText().toString(), loginTypeParam, credential));

@@ -102,7 +102,7 @@ public class RecommendNewsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // own placeholder image.
             Glide.with(context)
                     .load(newsList.get(position).getNewBigPicPath())
-                    .a(R.mipmap.demo_main_for_yours_news)
+                    .placeholder(R.mipmap.demo_main_for_yours_news)
                     .into(viewHolder.ivFocusPicture);
             viewHolder.tvFocusPictureTitle.setText(newsList.get(position).getNewTitle());
             viewHolder.tvFocusPictureTime.setText(newsList.get(position).getNewDate());
@@ -114,7 +114,7 @@ public class RecommendNewsAdapter extends RecyclerView.Adapter<RecyclerView.View
             SingleViewHolder viewHolder = (SingleViewHolder) holder;
             Glide.with(context)
                     .load(newsList.get(position).getNewSmallPicPath())
-                    .a(R.mipmap.demo_zhangxueyou)
+                    .placeholder(R.mipmap.demo_zhangxueyou)
                     .into(viewHolder.ivSinglePicture);
             viewHolder.tvSinglePictureTitle.setText(newsList.get(position).getNewTitle());
             viewHolder.tvSinglePictureDescribe.setText(newsList.get(position).getNewDescribe());

@@ -73,12 +73,12 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof BigViewHolder) {
             BigViewHolder holder1 = (BigViewHolder) holder;
             holder1.tvBigName.setText(items.get(position).getNewTitle());
-            Glide.with(context).load(items.get(position).getNewBigPicPath()).a(R.mipmap.app_icon)
+            Glide.with(context).load(items.get(position).getNewBigPicPath()).placeholder(R.mipmap.app_icon)
                     .into(holder1.ivBigImg);
             bindItemListeners(holder1);
         } else if (holder instanceof SmallViewHolder) {
             SmallViewHolder holder1 = (SmallViewHolder) holder;
-            Glide.with(context).load(items.get(position).getNewSmallPicPath()).a(R.mipmap.app_icon)
+            Glide.with(context).load(items.get(position).getNewSmallPicPath()).placeholder(R.mipmap.app_icon)
                     .into(holder1.ivSmallImg);
             holder1.tvSmallName.setText(items.get(position).getNewTitle());
             holder1.tvSmallBody.setText(items.get(position).getNewDescribe());

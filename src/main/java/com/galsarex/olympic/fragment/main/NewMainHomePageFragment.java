@@ -45,6 +45,7 @@ import com.galsarex.olympic.activity.venue.VenueSelectionActivity;
 import com.galsarex.olympic.adapter.main.MainHomeFunctionListAdapter;
 import com.galsarex.olympic.adapter.main.RecommendNewsAdapter;
 import com.galsarex.olympic.fragment.base.BaseFragment;
+import com.galsarex.olympic.manager.RetrofitClient;
 import com.galsarex.olympic.model.base.HeaderModel;
 import com.galsarex.olympic.model.homeview.HomeFocusListModel;
 import com.galsarex.olympic.model.homeview.HomeFunctionListModel;
@@ -320,7 +321,7 @@ public class NewMainHomePageFragment extends BaseFragment implements ActivityCom
     }
 
     private void loadUpdateInfo() {
-        UpdateAppRequest request = ApiClient.create(UpdateAppRequest.class);
+        UpdateAppRequest request = RetrofitClient.getInstance().createService(UpdateAppRequest.class);
         Call<UpdateAppReturnModel> call = request.updateAPP(new UpdateAppRequestModel());
         call.enqueue(new Callback<UpdateAppReturnModel>() {
             @Override
@@ -357,7 +358,7 @@ public class NewMainHomePageFragment extends BaseFragment implements ActivityCom
     }
 
     private void loadHomePage() {
-        MainHomePageRequest request = ApiClient.create(MainHomePageRequest.class);
+        MainHomePageRequest request = RetrofitClient.getInstance().createService(MainHomePageRequest.class);
         Call<MainHomePageReturnModel> call = request.homePageRequest(new MainHomePageRequestModel());
         call.enqueue(new Callback<MainHomePageReturnModel>() {
 
