@@ -19,7 +19,9 @@ class UserEndpoints {
             return null;
         });
         server.on("api/user/checkVerificationCode.action", (request, state) -> {
-            checkCode(state, request.get("phoneNumber"), request.get("flag"), request.get("verificationCode"));
+            // Register ("0") and password reset ("1") check the code sent for login and register ("3").
+            String flag = "0".equals(request.get("flag")) || "1".equals(request.get("flag")) ? "3" : request.get("flag");
+            checkCode(state, request.get("phoneNumber"), flag, request.get("verificationCode"));
             return null;
         });
         server.on("api/user/register.action", (request, state) -> {
