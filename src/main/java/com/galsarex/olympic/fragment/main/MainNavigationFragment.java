@@ -73,7 +73,7 @@ public class MainNavigationFragment extends SupportMapFragment implements AMapLo
             aMap = mMapView.getMap();
             setupMyLocationStyle();
         }
-        if (Build.VERSION.SDK_INT < 23){
+        if (Build.VERSION.SDK_INT >= 23){
             int locationPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
             if (locationPermission != PackageManager.PERMISSION_GRANTED){
                 this.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},101);

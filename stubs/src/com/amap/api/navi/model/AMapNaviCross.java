@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AMap's navigation SDK (com.amap.api.navi.model.AMapNaviCross): a parameter type of
+ * AMapNaviListener; the app reads none of its members.
+ */
+package com.amap.api.navi.model;
+
+public class AMapNaviCross {
+}
