@@ -45,10 +45,10 @@ public class AccountTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Taps a view once the looper has run (ButterKnife ignores a tap until the previous one is handled). */
+    /** Taps a view, then runs the looper: ButterKnife ignores every tap until the last one is handled there. */
     static void click(Activity a, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static String text(Activity a, int id) {
