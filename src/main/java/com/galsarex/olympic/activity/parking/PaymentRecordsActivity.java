@@ -86,8 +86,8 @@ public class PaymentRecordsActivity extends BaseActivity {
     public void loadPaymentRecords(){
         // The request needs a stored LoginModel, whose user id and phone number it sends.
         LoginModel loginModel = LoginModel.first(LoginModel.class);
-        QueryPaymentRecordsRequest queryPaymentRecordsRequest = ApiClient.createService(QueryPaymentRecordsRequest.class);
-        Call<QueryPaymentRecordsReturnModel> call = queryPaymentRecordsRequest.queryPaymentRecords(new QueryPaymentRecordsRequestModel(loginModel.getUserId(), loginModel.getPhoneNumber()));
+        QueryPaymentRecordsRequest queryPaymentRecordsRequest = dataManager.createService(QueryPaymentRecordsRequest.class);
+        Call<QueryPaymentRecordsReturnModel> call = queryPaymentRecordsRequest.queryPaymentRecords(new QueryPaymentRecordsRequestModel(loginModel.getPhoneNumber(), loginModel.getUserId()));
         // On Android, Retrofit delivers enqueue callbacks on the main thread, which is why the
         // views are touched directly below.
         call.enqueue(new retrofit2.Callback<QueryPaymentRecordsReturnModel>() {
