@@ -1,10 +1,127 @@
 /*
- * The backend stand-in's TicketSale paths (see StubServer).
+ * The backend stand-in's TicketSale paths (see StubServer): the tickets and membership cards on
+ * sale (paged, sorted and filtered by module and card type), the packages of a card, the member's
+ * real-name data, whether the user holds a paid card (haveUsufruct), and the photo upload the
+ * member information screen uses.
  */
 package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 class TicketSaleEndpoints {
 
     static void register(StubServer server) {
+        server.on("api/ticketSale/queryMembershipCardList.action", (request, state) -> {
+            JsonObject seed = state.seed("ticketSale");
+            // Codes the seed doesn't know (the app sends the placeholders "priceSortCode" and
+            // "cardTypeCode") filter and sort nothing.
+            String cardTypeCode = known(seed.getAsJsonArray("cardTypeList"), "cardTypeCode", request.get("cardTypeCode"));
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonElement element : seed.getAsJsonArray("cardList")) {
+                JsonObject card = element.getAsJsonObject();
+                if (card.get("moduleType").getAsString().equals(request.get("moudleType"))
+                        && (cardTypeCode == null || cardTypeCode.equals(card.get("cardTypeCode").getAsString()))) {
+                    cards.add(card);
+                }
+            }
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(card -> card.get("price").getAsDouble());
+            String priceSortCode = request.get("priceSortCode");
+            if ("1".equals(priceSortCode)) {
+                cards.sort(byPrice);
+            } else if ("2".equals(priceSortCode)) {
+                cards.sort(byPrice.reversed());
+            }
+            JsonObject body = new JsonObject();
+            body.add("priceSortList", seed.get("priceSortList").deepCopy());
+            body.add("cardTypeList", seed.get("cardTypeList").deepCopy());
+            body.add("cardList", State.page(cards, request.get("pageNum"), request.get("pageSize")));
+            return body;
+        });
+        server.on("api/ticketSale/querySaleCardPriceList.action", (request, state) -> {
+            JsonArray goods = new JsonArray();
+            for (JsonElement good : state.seed("ticketSale").getAsJsonArray("saleCardPriceList")) {
+                if (good.getAsJsonObject().get("cardId").getAsString().equals(request.get("cardId"))) {
+                    goods.add(good.deepCopy());
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("saleCardPriceList", goods);
+            return body;
+        });
+        server.on("api/ticketSale/submitMemberInfo.action", (request, state) -> {
+            JsonObject user = state.user(request);
+            user.addProperty("name", request.get("userName"));
+            user.addProperty("sex", request.get("sex"));
+            user.addProperty("IDcard", request.get("identityCard"));
+            user.addProperty("userPicPath", request.get("picPath"));
+            return null;
+        });
+        // "1" once the user has paid for a membership card (paySource "2"), else "0".
+        server.on("api/public/haveUsufruct.action", (request, state) -> {
+            String haveUsufruct = "0";
+            for (JsonElement order : OrderEndpoints.ofUser(state, state.user(request))) {
+                JsonObject paid = order.getAsJsonObject();
+                if (paid.has("paySource") && "2".equals(paid.get("paySource").getAsString())
+                        && "2".equals(paid.get("orderStatus").getAsString())) {
+                    haveUsufruct = "1";
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("haveUsufruct", haveUsufruct);
+            return body;
+        });
+        // Multipart: the "image" part is stored and served back, as the small and the half-size picture.
+        server.on("api/public/uploadPhoto.action", (request, state) -> {
+            byte[] image = part(request, "image");
+            if (image == null) {
+                throw new StubServer.Refusal("请选择图片");
+            }
+            String name = "upload/" + state.nextId("P");
+            state.files.put(name + "_small.png", image);
+            state.files.put(name + "_half.png", image);
+            JsonObject path = new JsonObject();
+            path.addProperty("allSmallPath", state.serverUrl + name + "_small.png");
+            path.addProperty("halfBigPath", state.serverUrl + name + "_half.png");
+            JsonArray pathList = new JsonArray();
+            pathList.add(path);
+            JsonObject body = new JsonObject();
+            body.add("pathList", pathList);
+            return body;
+        });
+    }
+
+    /** The code if the list holds an entry with it, else null. */
+    private static String known(JsonArray list, String key, String code) {
+        for (JsonElement entry : list) {
+            if (entry.getAsJsonObject().get(key).getAsString().equals(code)) {
+                return code;
+            }
+        }
+        return null;
+    }
+
+    /** The content of one named part of a multipart/form-data request, or null. */
+    private static byte[] part(StubServer.Request request, String name) {
+        if (request.contentType == null || !request.contentType.contains("boundary=")) {
+            return null;
+        }
+        String boundary = "--" + request.contentType.substring(request.contentType.indexOf("boundary=") + 9);
+        // ISO-8859-1 keeps one char per byte, so the part's bytes come back unchanged.
+        String raw = new String(request.raw, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd > 0 && part.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
+                String content = part.substring(headersEnd + 4, part.length() - 2);
+                return content.getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return null;
     }
 }

@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide;
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.activity.base.BaseActivity;
 import com.galsarex.olympic.activity.common.HTMLActivity;
+import com.galsarex.olympic.config.AppConfig;
 import com.galsarex.olympic.model.base.HeaderModel;
 import com.galsarex.olympic.model.common.upload.UploadImageModel;
 import com.galsarex.olympic.model.common.upload.UploadImageReturnModel;
@@ -128,7 +129,7 @@ public class MemberInformationActivity extends BaseActivity {
     public void purchaseNotice(View v) {
         Intent intent = new Intent(this, HTMLActivity.class);
         intent.putExtra("title", "星河运动馆购卡须知");
-        intent.putExtra("url", "http://app.venue.example/api/gkxz.html");
+        intent.putExtra("url", AppConfig.serverUrl + "api/gkxz.html");
         startActivity(intent);
     }
 
@@ -180,7 +181,7 @@ public class MemberInformationActivity extends BaseActivity {
                 .addFormDataPart("moduleName", "userCard");
         RequestBody requestBody = mbuilder.build();
 
-        Request RequestBody = new Request.Builder().url("https://app.venue.example/api/public/uploadPhoto.action").post(requestBody).build();
+        Request RequestBody = new Request.Builder().url(AppConfig.serverUrl + "api/public/uploadPhoto.action").post(requestBody).build();
 
         OkHttpClient client = new OkHttpClient();
         // The write timeout is 40 seconds, above OkHttp's default of 10, to give the multipart
@@ -495,7 +496,7 @@ public class MemberInformationActivity extends BaseActivity {
      */
     public void submitRegistration() {
         // Expects a stored LoginModel record, since its user id is read without a check.
-        RegisterOverRequest requestBo = ApiClient.create(RegisterOverRequest.class);
+        RegisterOverRequest requestBo = dataManager.createService(RegisterOverRequest.class);
         LoginModel userData = LoginModel.first(com.galsarex.olympic.model.sugar.login.LoginModel.class);
         RegisterOverRequestModel requestModel = new RegisterOverRequestModel(userName.getText().toString(),
                 sexCode,

@@ -103,7 +103,7 @@ public class MembershipCardDetailsActivity extends BaseActivity {
 
     public void checkUsufruct() {
         LoginModel loginModel = LoginModel.first(LoginModel.class);
-        Call<HaveUsufructReturnModel> haveUsufructCall = serviceFactory.create(HaveUsufructRequest.class).haveUsufruct(new HaveUsufructRequestModel(loginModel.getUserId(),
+        Call<HaveUsufructReturnModel> haveUsufructCall = dataManager.createService(HaveUsufructRequest.class).haveUsufruct(new HaveUsufructRequestModel(loginModel.getUserId(),
                 getIntent().getStringExtra("cardId"), "2"));
         haveUsufructCall.enqueue(new Callback<HaveUsufructReturnModel>() {
             @Override

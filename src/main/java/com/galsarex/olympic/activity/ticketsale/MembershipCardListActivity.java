@@ -215,6 +215,7 @@ public class MembershipCardListActivity extends BaseActivity {
             priceSortList.add(new PriceSortListModel("羽毛球"));
             priceSortList.add(new PriceSortListModel("足球"));
             if (priceAdapter != null) {
+                recyclerView.setAdapter(priceAdapter);
                 priceAdapter.setOnItemClickListener(new ItemPricePopupWindowAdapter.OnItemActionListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -232,6 +233,7 @@ public class MembershipCardListActivity extends BaseActivity {
         } else {
             cardTypeList.clear();
             if (typeAdapter != null) {
+                recyclerView.setAdapter(typeAdapter);
                 typeAdapter.setOnItemClickListener(new ItemTypePopupWindowAdapter.OnItemActionListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -249,7 +251,7 @@ public class MembershipCardListActivity extends BaseActivity {
     }
 
     public void loadCardList() {
-        Call<MembershipCardListReturnModel> cityListCall = serviceFactory.create(MembershipCardListRequest.class).membershipCardList(
+        Call<MembershipCardListReturnModel> cityListCall = dataManager.createService(MembershipCardListRequest.class).membershipCardList(
                 new MembershipCardListRequestModel("priceSortCode", "cardTypeCode", String.valueOf(10)
                         , String.valueOf(pageNumber), moduleType));
         cityListCall.enqueue(new Callback<MembershipCardListReturnModel>() {
@@ -291,6 +293,7 @@ public class MembershipCardListActivity extends BaseActivity {
                                             Intent intent = new Intent(MembershipCardListActivity.this, MembershipCardDetailsActivity.class);
                                             intent.putExtra("cardId", cardList.get(position).getCardId());
                                             intent.putExtra("goodId", cardList.get(position).getGoodId());
+                                            intent.putExtra("goodType", cardList.get(position).getGoodType());
                                             intent.putExtra("price", cardList.get(position).getPrice());
                                             intent.putExtra("cardName", cardList.get(position).getCardName());
                                             intent.putExtra("cardCode", cardList.get(position).getCardCode());
