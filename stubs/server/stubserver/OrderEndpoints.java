@@ -29,7 +29,9 @@ class OrderEndpoints {
         server.on("api/common/order/countDown.action", (request, state) -> {
             JsonObject order = order(state, request.get("bookNumber"));
             JsonObject body = new JsonObject();
-            long left = (order.get("payDeadline").getAsLong() - System.currentTimeMillis()) / 1000;
+            // An order that no longer waits for payment has no time left to pay.
+            long left = !"1".equals(order.get("orderStatus").getAsString()) ? -1
+                    : (order.get("payDeadline").getAsLong() - System.currentTimeMillis()) / 1000;
             body.addProperty("count", String.valueOf(left));
             return body;
         });

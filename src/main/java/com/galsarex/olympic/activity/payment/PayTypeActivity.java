@@ -42,6 +42,7 @@ import com.galsarex.olympic.request.common.CountDownRequest;
 import com.galsarex.olympic.request.common.PayOrderRequest;
 import com.galsarex.olympic.util.NumberFormatUtil;
 import com.galsarex.olympic.util.recyclerview.FullyLinearLayoutManager;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -256,7 +257,7 @@ public class PayTypeActivity extends BaseActivity
             }
 
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
                 //只绑定了item中组件的点击监听，不能响应item整个视图的点击
             }
         });
@@ -281,7 +282,7 @@ public class PayTypeActivity extends BaseActivity
      * 请求接口：获取 后台推送倒计时时间
      */
     private void requestCountDown(){
-        ApiClient.create(CountDownRequest.class)
+        dataManager.createService(CountDownRequest.class)
                 .countDown(new CountDownRequestModel(getIntent().getStringExtra("bookNumber")))
                 .enqueue(new retrofit2.Callback<CountDownReturnModel>() {
                     @Override
@@ -354,7 +355,7 @@ public class PayTypeActivity extends BaseActivity
     /**
      * 点击返回按钮，关闭当前界面
      */
-    @OnClick(R.id.left_back)
+    @OnClick(R.id.back)
     public void back(View view){
         finish();
     }
@@ -363,7 +364,7 @@ public class PayTypeActivity extends BaseActivity
     /**
      * 调用支付接口,并加载第三方支付客户端
      */
-    @OnClick(R.id.pay_order_request)
+    @OnClick(R.id.iv_immediate_payment)
     public void payOrderRequest(View view)
     {
         if(adapter.getSelectedPosition() == -1){
@@ -371,7 +372,7 @@ public class PayTypeActivity extends BaseActivity
             return;
         }
 
-        ApiClient.create(PayOrderRequest.class)
+        dataManager.createService(PayOrderRequest.class)
                 .payOrder(new PayOrderRequestModel(
                         loginUser.getUserId(),
                         payTypeId,
@@ -450,7 +451,7 @@ public class PayTypeActivity extends BaseActivity
         wxApi = WXAPIFactory.createWXAPI(this, model.getAppid(), false);
         if (!wxApi.isWXAppInstalled()) {
             Toast.makeText(getApplicationContext(), "没有安装微信~", Toast.LENGTH_SHORT).show();
-        } else if (!wxApi.isWXAppSupportAPI()) {
+        } else if (!(wxApi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT)) {
             Toast.makeText(getApplicationContext(), "当前微信版本不支持支付功能~", Toast.LENGTH_SHORT).show();
         } else {
             PayReq req = new PayReq();

@@ -86,7 +86,6 @@ public class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // 支付方式的图片
             Glide.with(context)
                     .load(payTypes.get(position).getPicPath())
-                    .d()
                     .into(viewHolder.ivPayType);
             // 支付方式的名称
             if ("6".equals(payTypes.get(position).getPayType()) && payTypes.get(position).getRemainNum() != null) {
