@@ -27,7 +27,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +41,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class PayTypeActivityTest {
     private String userId;
-
-    /** Retrofit hands Call callbacks to the main looper only under Android's VM name, as on a device. */
-    @BeforeClass
-    public static void onAndroidsRetrofit() {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Before
     public void setUp() {

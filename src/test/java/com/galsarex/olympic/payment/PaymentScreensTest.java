@@ -25,7 +25,6 @@ import com.galsarex.olympic.activity.payment.PayTypeActivity;
 import com.galsarex.olympic.model.createorder.CreateOrderBodyModel;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ import stubserver.StubServer;
 public class PaymentScreensTest {
     private StubServer server;
     private String userId;
-
-    @BeforeClass
-    public static void onAndroidsRetrofit() {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Before
     public void setUp() {
