@@ -121,7 +121,7 @@ public class TrainCoachDetailsActivity extends BaseActivity {
         map.put("summary", "国家一级教练员");
         if (map != null) {
             CoachEntityModel coachEntityModel = (CoachEntityModel) BeanMapUtils.mapToBean(new CoachEntityModel(), map);
-            Glide.with(getApplicationContext()).load(coachEntityModel.getCoachPicPath()).a(R.mipmap.sample_coach_photo).into(ivCoachPhoto);//加载教练照片
+            Glide.with(getApplicationContext()).load(coachEntityModel.getCoachPicPath()).placeholder(R.mipmap.sample_coach_photo).into(ivCoachPhoto);//加载教练照片
             tvCoachName.setText(coachEntityModel.getCoachName());//将教练姓名填充进去
             tvCoachSex.setText(coachEntityModel.getSex());//填充性别信息
             tvCoachAge.setText(coachEntityModel.getAge());//年龄
@@ -137,7 +137,7 @@ public class TrainCoachDetailsActivity extends BaseActivity {
     private void loadCoachDetails() {
         // coachId comes from the list screen's intent extra. Retrofit on Android delivers
         // onResponse and onFailure on the main thread, so views may be touched inside them.
-        ApiClient.create(CoachInfoRequest.class).coachInfo(new CoachInfoRequestModel(getIntent().getStringExtra("coachId"))).enqueue(new Callback<CoachInfoReturnModel>() {
+        dataManager.createService(CoachInfoRequest.class).coachInfo(new CoachInfoRequestModel(getIntent().getStringExtra("coachId"))).enqueue(new Callback<CoachInfoReturnModel>() {
             @Override
             public void onResponse(Call<CoachInfoReturnModel> call, Response<CoachInfoReturnModel> response) {
                 // Retrofit gives a null body for non-2xx HTTP responses and for an empty payload.

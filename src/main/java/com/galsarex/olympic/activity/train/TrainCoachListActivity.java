@@ -98,7 +98,7 @@ public class TrainCoachListActivity extends BaseActivity {
     private void loadCoachList() {
         // trainId comes from the caller's intent extra. Callbacks arrive on the main thread, so
         // views may be updated directly.
-        ApiClient.create(CoachListByIdRequest.class).coachListById(new CoachListByIdRequestModel(getIntent().getStringExtra("trainId"))).enqueue(new Callback<CoachListByIdReturnModel>() {
+        dataManager.createService(CoachListByIdRequest.class).coachListById(new CoachListByIdRequestModel(getIntent().getStringExtra("trainId"))).enqueue(new Callback<CoachListByIdReturnModel>() {
             @Override
             public void onResponse(Call<CoachListByIdReturnModel> call, Response<CoachListByIdReturnModel> response) {
                 // Null for non-2xx HTTP responses or an empty payload, which leads to the sample

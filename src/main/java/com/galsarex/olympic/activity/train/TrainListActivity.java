@@ -165,7 +165,7 @@ public class TrainListActivity extends BaseActivity {
      * 获取训练场服务信息
      */
     public void loadTrainList(){
-        TrainListRequest trainListRequest = dataManager.getService(TrainListRequest.class);
+        TrainListRequest trainListRequest = dataManager.createService(TrainListRequest.class);
 
         LocalStorage ls = new LocalStorage(getApplication());
         LoginModel lm= LoginModel.first(LoginModel.class);

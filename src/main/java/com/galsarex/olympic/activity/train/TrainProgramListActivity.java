@@ -90,7 +90,7 @@ public class TrainProgramListActivity extends BaseActivity {
 
     private void loadTrainPrograms(){
 
-        TrainProgramListRequest trainProgramListRequest = dataManager.getService(TrainProgramListRequest.class);
+        TrainProgramListRequest trainProgramListRequest = dataManager.createService(TrainProgramListRequest.class);
 
 
         // The request is built with no arguments: no user, location or page.

@@ -158,17 +158,17 @@ public class TrainingAppointmentActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.id.left)
+    @OnClick(R.id.iv_left)
     public void left(View v) {
         monthDateView.previousMonth();
     }
 
-    @OnClick(R.id.right)
+    @OnClick(R.id.iv_right)
     public void right(View v) {
         monthDateView.nextMonth();
     }
 
-    @OnClick(R.id.reset)
+    @OnClick(R.id.iv_train_time_choose_reset)
     public void reset(View view){
         //重置按钮
         //选中显示当前时间日期
@@ -185,7 +185,7 @@ public class TrainingAppointmentActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.confirm)
+    @OnClick(R.id.iv_train_time_choose_confirm)
     public void confirm(View v) {
 
         // In select mode the date and time are returned even when empty. Only order mode checks
@@ -212,7 +212,7 @@ public class TrainingAppointmentActivity extends BaseActivity {
     }
 
     private void createOrder(){
-        CreateTrainOrderRequest createTrainOrderRequest = dataManager.getService(CreateTrainOrderRequest.class);
+        CreateTrainOrderRequest createTrainOrderRequest = dataManager.createService(CreateTrainOrderRequest.class);
         // The date is sent in its displayed 年月日 form, and the time as the slot string.
         CreateTrainOrderRequestModel requestModel = new CreateTrainOrderRequestModel(getIntent().getStringExtra("trainId"),tvChooseDate.getText().toString().trim(),tvSelectedTime.getText().toString().trim());
         Call<CreateTrainOrderReturnModel> call = createTrainOrderRequest.createTrainOrder(requestModel);

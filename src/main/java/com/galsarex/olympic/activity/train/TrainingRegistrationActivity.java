@@ -39,7 +39,6 @@ import com.galsarex.olympic.model.train.applicant.ApplicantModel;
 import com.galsarex.olympic.model.train.traininfo.BeginDateListModel;
 import com.galsarex.olympic.model.train.traininfo.BeginTimeListModel;
 import com.galsarex.olympic.model.train.traininfo.TrainEntityModel;
-import com.galsarex.olympic.model.user.login.LoginBodyModel;
 import com.galsarex.olympic.util.recyclerview.DividerItemDecoration;
 import com.galsarex.olympic.util.recyclerview.FullyLinearLayoutManager;
 import com.galsarex.olympic.view.fancycoverflow.dialog.StartDatePickerDialog;
@@ -316,7 +315,7 @@ public class TrainingRegistrationActivity extends BaseActivity {
     }
 
     /** 跳转到协议阅读页面 **/
-    @OnClick(R.id.tv_train_sign_up_rules)
+    @OnClick(R.id.protocol_btn)
     public void gotoProtocol(View view) {
         Intent intent = new Intent(this, HTMLActivity.class);
         // Without a non-empty protocol URL the tap does nothing.
@@ -395,7 +394,7 @@ public class TrainingRegistrationActivity extends BaseActivity {
 
         @Override
         public void onCacheNext(String response) {
-            LoginBodyModel result = new Gson().fromJson(response, new TypeToken<BaseResultEntity<CreateOrderBodyModel>>() {
+            BaseResultEntity<CreateOrderBodyModel> result = new Gson().fromJson(response, new TypeToken<BaseResultEntity<CreateOrderBodyModel>>() {
             }.getType());
         }
 

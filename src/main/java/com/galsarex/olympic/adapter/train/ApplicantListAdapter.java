@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.model.train.applicant.ApplicantModel;
 import com.galsarex.olympic.model.train.traininfo.TrainEntityModel;
@@ -79,10 +79,10 @@ public class ApplicantListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // one.
             if (applicants.get(position).isDisplay()){
                 viewHolder.expandLayout.setVisibility(View.VISIBLE);
-                e_2.b(context).a(Integer.valueOf(R.mipmap.common_up)).a(viewHolder.expandBtn);
+                Glide.with(context).load(Integer.valueOf(R.mipmap.common_up)).into(viewHolder.expandBtn);
             }else {
                 viewHolder.expandLayout.setVisibility(View.GONE);
-                e_2.b(context).a(Integer.valueOf(R.mipmap.common_down)).a(viewHolder.expandBtn);
+                Glide.with(context).load(Integer.valueOf(R.mipmap.common_down)).into(viewHolder.expandBtn);
             }
 
             // Each watcher copies the whole current text, not just the change, into the model on

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.model.train.coachinfo.PicMapListModel;
 
@@ -57,7 +57,7 @@ public class TrainCoachDetailsAdapter extends RecyclerView.Adapter {
 
 
     public void bindItem(PhotoViewHolder holder, int position) {
-        e_2.b(context).a(picMaps.get(position).getCoachPicPath()).a(R.mipmap.app_icon).a(holder.photo);
+        Glide.with(context).load(picMaps.get(position).getCoachPicPath()).placeholder(R.mipmap.app_icon).into(holder.photo);
         // Attach tap listener
         attachClickListener(holder);
     }

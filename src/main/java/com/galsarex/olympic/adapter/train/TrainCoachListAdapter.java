@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.model.train.coachlistbyid.CoachListModel;
 
@@ -66,7 +66,7 @@ public class TrainCoachListAdapter extends RecyclerView.Adapter {
 
 
     public void bindItem(CoachViewHolder holder, int position) {
-        e_2.b(context).a(coaches.get(position).getCoachPicPath()).a(R.mipmap.app_icon).a(holder.photo);
+        Glide.with(context).load(coaches.get(position).getCoachPicPath()).placeholder(R.mipmap.app_icon).into(holder.photo);
         // getRecommendedLevel must be a decimal integer string, because Integer.valueOf throws
         // NumberFormatException on anything else, including null. The bar's max is 10, so the
         // level is read on a 0 to 10 scale, and as an indicator the user cannot change it.

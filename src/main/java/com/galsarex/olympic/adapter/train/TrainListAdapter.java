@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.model.train.trainlist.TrainListModel;
 
@@ -70,7 +70,7 @@ public class TrainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder instanceof ItemViewHolder ){
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             viewHolder.tvTrainName.setText(trains.get(position).getTrainName());
-            e_2.b(context).a(trains.get(position).getTrainPicPath()).a(R.mipmap.app_icon).a(viewHolder.ivTrainPicture);
+            Glide.with(context).load(trains.get(position).getTrainPicPath()).placeholder(R.mipmap.app_icon).into(viewHolder.ivTrainPicture);
             viewHolder.tvTrainPrice.setText(context.getString(R.string.price) + trains.get(position).getPrice());
             viewHolder.tvDeadline.setText(context.getString(R.string.registration_deadline) + trains.get(position).getDeadline());
 

@@ -108,7 +108,7 @@ public class TrainProgramListAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(trainPrograms.get(position).getTrainProgramName());
         // The app icon resource is passed to Glide before loading into the row's image view.
         Glide.with(context).load(trainPrograms.get(position).getTrainProgramPicPath())
-                .a(R.mipmap.app_icon)
+                .placeholder(R.mipmap.app_icon)
                 .into(holder.pictureView);
         attachClickListener(holder);
 
