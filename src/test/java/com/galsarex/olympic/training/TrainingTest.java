@@ -25,6 +25,7 @@ import com.galsarex.olympic.activity.train.TrainingRegistrationActivity;
 import com.galsarex.olympic.model.train.traininfo.TrainEntityModel;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
+
+    /** Retrofit hands Call callbacks to the main looper only under Android's VM name, as on a device. */
+    @BeforeClass
+    public static void onAndroidsRetrofit() {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @Before
     public void setUp() {
@@ -67,8 +74,15 @@ public class TrainingTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void touch(View view, int action, float x, float y, long time) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0));
+    /** A finger drags over the view from one height to another, then rests and lets go. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 30; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 30, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 3100, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     /** The details screen of a training, loaded, as the course list opens it. */
@@ -106,13 +120,7 @@ public class TrainingTest {
         assertEquals("上拉加载更多...", text(row(list, 10), R.id.tvLoadText));
 
         // the user drags the list to its end and lets go: the next page loads
-        long t = SystemClock.uptimeMillis();
-        touch(list, MotionEvent.ACTION_DOWN, 100, 3000, t);
-        for (int i = 1; i <= 30; i++) {
-            touch(list, MotionEvent.ACTION_MOVE, 100, 3000 - i * 100, t + i * 50);
-        }
-        touch(list, MotionEvent.ACTION_MOVE, 100, 0, t + 3000);
-        touch(list, MotionEvent.ACTION_UP, 100, 0, t + 3100);
+        drag(list, 3000, 0);
         idleUntil(() -> list.getAdapter().getItemCount() == 13);
         assertEquals("暂无更多", text(row(list, 12), R.id.tvLoadText));
         assertEquals("游泳私教课", text(row(list, 11), R.id.tv_item_train_list_name));
