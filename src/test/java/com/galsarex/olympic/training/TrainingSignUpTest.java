@@ -25,7 +25,6 @@ import com.galsarex.olympic.activity.train.TrainingAppointmentActivity;
 import com.galsarex.olympic.activity.train.TrainingRegistrationActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,12 +36,6 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingSignUpTest {
-
-    /** Retrofit hands Call callbacks to the main looper only under Android's VM name, as on a device. */
-    @BeforeClass
-    public static void onAndroidsRetrofit() {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Before
     public void setUp() {

@@ -25,7 +25,6 @@ import com.galsarex.olympic.activity.train.TrainingRegistrationActivity;
 import com.galsarex.olympic.model.train.traininfo.TrainEntityModel;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
-
-    /** Retrofit hands Call callbacks to the main looper only under Android's VM name, as on a device. */
-    @BeforeClass
-    public static void onAndroidsRetrofit() {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Before
     public void setUp() {
