@@ -37,7 +37,6 @@ import com.galsarex.olympic.request.payment.OtherPayCheckRequest;
 import java.util.List;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,13 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ParkingTest {
     private static final String PHONE = "13800060006";
-
-    @BeforeClass
-    public static void onAndroidsRetrofit() {
-        // Retrofit hands Call callbacks to the main looper only when it sees Android's VM name
-        // (as on a device); the test JVM has another name, so name it as Android does.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Before
     public void logIn() {
