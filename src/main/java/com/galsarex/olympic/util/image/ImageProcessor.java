@@ -9,9 +9,6 @@ public class ImageProcessor {
 
     public static Bitmap process(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
-        if (size == source.getWidth() && size == source.getHeight()) {
-            return source;
-        }
         return Bitmap.createBitmap(source, (source.getWidth() - size) / 2, (source.getHeight() - size) / 2, size, size);
     }
 }

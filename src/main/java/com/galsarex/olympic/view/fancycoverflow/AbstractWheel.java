@@ -49,9 +49,6 @@ public abstract class AbstractWheel extends LinearLayout {
     }
 
     public void setCurrentItem(int index) {
-        if (viewAdapter == null || viewAdapter.getItemsCount() == 0) {
-            return;
-        }
         index = Math.max(0, Math.min(viewAdapter.getItemsCount() - 1, index));
         if (index != currentItem) {
             int old = currentItem;
@@ -82,7 +79,7 @@ public abstract class AbstractWheel extends LinearLayout {
                 lastPosition = getMotionPosition(event);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                int itemSize = getChildCount() == 0 ? 0 : getItemDimension(getChildAt(0));
+                int itemSize = getItemDimension(getChildAt(0));
                 if (itemSize > 0) {
                     // Dragging towards the start shows later items, as on a turning wheel.
                     int steps = (int) ((lastPosition - getMotionPosition(event)) / itemSize);

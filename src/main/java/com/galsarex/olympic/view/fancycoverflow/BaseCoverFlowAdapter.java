@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
+import android.widget.Gallery;
 
 /**
  * FancyCoverFlow 的适配器：子类给出每一项的 View，这里把它包一层，让封面流能调它的饱和度
@@ -30,9 +31,7 @@ public abstract class BaseCoverFlowAdapter extends BaseAdapter {
         }
         View item = getCoverItemView(position, reusable, wrapper);
         wrapper.addView(item);
-        wrapper.setLayoutParams(item.getLayoutParams() == null
-                ? new android.widget.Gallery.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                : new android.widget.Gallery.LayoutParams(item.getLayoutParams().width, item.getLayoutParams().height));
+        wrapper.setLayoutParams(new Gallery.LayoutParams(item.getLayoutParams().width, item.getLayoutParams().height));
         return wrapper;
     }
 
