@@ -70,7 +70,7 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
      * This is a string flag, "0" or "1". It is sent to the server as is and returned in the result
      * intent.
      */
-    private String isDefault = "0";// 默认地址标识
+    private String isDefault = "1";// 默认地址标识
     private String selectedProvince = ""; // 选择的省描述
     private String selectedCity = ""; // 选择的市描述
     private String selectedDistrict = ""; // 选择的区或县描述
@@ -90,6 +90,9 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
             etReceiverName.setText(getIntent().getStringExtra("receiverName"));// 收货人
             etReceiverPhoneNumber.setText(getIntent().getStringExtra("phoneNumber")); // 电话
             etDetailsAddress.setText(getIntent().getStringExtra("addressDetail")); // 详细地址
+            addressId = getIntent().getStringExtra("addressId");
+            isDefault = getIntent().getStringExtra("isDefault");
+            ivDefaultAddress.setImageResource(isDefault.equals("0") ? R.mipmap.rules_select : R.mipmap.rules_unselect);
         }
     }
 
@@ -196,7 +199,7 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
         return valid;
     }
 
-    @OnClick(R.id.tv_location_area)
+    @OnClick(R.id.rl_location_area)
     public void locationArea() {
         showLocationDialog();
     }
@@ -214,6 +217,8 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
                     selectedCity = listOfAreas;
                     selectedDistrict = catering;
                     areaCode = code;
+                    province = code.substring(0, 2) + "0000";
+                    city = code.substring(0, 4) + "00";
 
                     // When province and city carry the same name, it is shown once: the city plus
                     // the district.
@@ -234,12 +239,12 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
         dialog_exit.getWindow().setAttributes(p);     //设置生效
     }
 
-    @OnClick(R.id.tv_street)
+    @OnClick(R.id.rl_street)
     public void selectStreet(View view) {
         // The street dialog opens only when the server returns retStatus "0" with a non-empty town
         // list. Any other status shows retMessage. onFailure does nothing, so a failed request
         // shows no dialog.
-        apiServiceFactory.createService(TownAskRequest.class).townAsk(new TownAskRequestModel(province, city, areaCode)).enqueue(new Callback<TownAskReturnModel>() {
+        dataManager.createService(TownAskRequest.class).townAsk(new TownAskRequestModel(province, city, areaCode)).enqueue(new Callback<TownAskReturnModel>() {
             @Override
             public void onResponse(Call<TownAskReturnModel> call, Response<TownAskReturnModel> response) {
                 TownAskReturnModel townAskReturnModel = response.body();
@@ -251,7 +256,7 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
                             if (body != null) {
                                 List<TownListModel> list = body.getTownListModel();
                                 if (list != null && list.size() > 0) {
-                                    showStreetDialog();
+                                    showStreetDialog(list);
                                 }
                             }
 
@@ -275,17 +280,18 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
     /**
      * 设置默认地址
      */
-    @OnClick(R.id.iv_default_address)
+    @OnClick(R.id.rl_default_address)
     public void defaultAddress(View view) {
-        // Flips between "0" and "1" and swaps the icon to match.
+        // Flips between "1" and "0" ("0" is the default address, as in the list) and swaps the
+        // icon to match.
         switch (isDefault) {
-            case "0":
-                ivDefaultAddress.setImageResource(R.mipmap.rules_select);
-                isDefault = "1";
-                break;
             case "1":
-                ivDefaultAddress.setImageResource(R.mipmap.rules_unselect);
+                ivDefaultAddress.setImageResource(R.mipmap.rules_select);
                 isDefault = "0";
+                break;
+            case "0":
+                ivDefaultAddress.setImageResource(R.mipmap.rules_unselect);
+                isDefault = "1";
                 break;
 
         }
@@ -304,24 +310,15 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
      */
     @OnClick(R.id.iv_confirm)
     public void confirm(View view) {
-        // The extras are written onto the launching intent and returned as the result. RESULT_OK
-        // marks an add and 2 marks an edit, so the caller can tell them apart.
+        // The extras are written onto the launching intent and returned as the result once the
+        // server has saved the address. RESULT_OK marks an add and 2 marks an edit, so the caller
+        // can tell them apart.
         Intent intent = getIntent();
         intent.putExtra("receiverName", etReceiverName.getText().toString().trim());
         intent.putExtra("phoneNumber", etReceiverPhoneNumber.getText().toString().trim());
         intent.putExtra("addressDetail", etDetailsAddress.getText().toString());
         intent.putExtra("isDefault", isDefault);
-        if (getIntent().getStringExtra("type").equals("0")) {
-            // submitAddress only enqueues the request. The result is set and the activity finishes
-            // before the server answers, so the caller gets the entered values whatever the
-            // outcome.
-            submitAddress();
-            setResult(RESULT_OK, intent);
-        } else {
-            submitAddress();
-            setResult(2, intent);
-        }
-        finish();
+        submitAddress();
     }
 
 
@@ -331,7 +328,7 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
      */
     public void submitAddress() {
         // 提交新增或修改的地址
-        apiServiceFactory.createService(AddOrEditAddressInfoRequest.class).addOrEditAddressInfo(getIntent().getStringExtra("type").equals("0") ?
+        dataManager.createService(AddOrEditAddressInfoRequest.class).addOrEditAddressInfo(getIntent().getStringExtra("type").equals("0") ?
                 new AddOrEditAddressInfoRequestModel(getIntent().getStringExtra("type"),
                         etReceiverName.getText().toString().trim(), etReceiverPhoneNumber.getText().toString().trim(),
                         province, city, areaCode,
@@ -351,12 +348,15 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
                         if (header.getRetStatus() != null && "0".equals(header.getRetStatus())) {
                             if (addOrEditAddressInfoReturnModel.getBody() != null) {
                                 if (getIntent().getStringExtra("type").equals("0")) {
-                                    // Uses the application context because the activity has
-                                    // usually finished by the time the response arrives.
+                                    // Uses the application context because the activity finishes
+                                    // right after.
                                     Toast.makeText(getApplicationContext(), R.string.add_success, Toast.LENGTH_SHORT).show();
+                                    setResult(RESULT_OK, getIntent());
                                 } else {
                                     Toast.makeText(getApplicationContext(), R.string.modify_success, Toast.LENGTH_SHORT).show();
+                                    setResult(2, getIntent());
                                 }
+                                finish();
 
                             }
 
@@ -376,13 +376,15 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
         });
     }
 
-    public void showStreetDialog() {
-        final SelectStreetDialog streetDialog = new SelectStreetDialog(this, R.style.dialog_exit, new SelectStreetDialog.StreetSelectListener() {
+    public void showStreetDialog(List<TownListModel> towns) {
+        final SelectStreetDialog streetDialog = new SelectStreetDialog(this, R.style.dialog_exit, towns, new SelectStreetDialog.StreetSelectListener() {
             @Override
             public void onStreetSelected(String tag, String listOfAreas, String catering) {
                 if (tag.equals("btn_confirm")) {
-                    // Only the "btn_confirm" tag updates the street label.
+                    // Only the "btn_confirm" tag updates the street label, name and code.
                     tvStreet.setText(listOfAreas);
+                    street = listOfAreas;
+                    townCode = catering;
                 }
             }
 

@@ -123,7 +123,7 @@ public class ModifyNewPhoneNumberActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_verification_code)
     public void getVerificationCode() {
-        GetVerificationCodeRequest verificationCodeRequest = ApiServiceFactory.create(GetVerificationCodeRequest.class);
+        GetVerificationCodeRequest verificationCodeRequest = dataManager.createService(GetVerificationCodeRequest.class);
         // Sends whatever is in the new-number field; the regex check runs only on submit. The same
         // "4" is passed to the check request.
         GetVerificationCodeRequestModel hmd = new GetVerificationCodeRequestModel(etNewPhoneNumber.getText().toString(), "4");
@@ -167,7 +167,7 @@ public class ModifyNewPhoneNumberActivity extends BaseActivity {
     public void verifyOldPhoneNumberCode() {
         // Checks the code against the new number. A "0" status moves on to modifyPhoneNumber2; any
         // other status shows the server message.
-        CheckVerificationCodeRequest checkVerificationCodeRequest = ApiServiceFactory.create(CheckVerificationCodeRequest.class);
+        CheckVerificationCodeRequest checkVerificationCodeRequest = dataManager.createService(CheckVerificationCodeRequest.class);
         CheckVerificationCodeRequestModel checkVerificationCodeRequestModel
                 = new CheckVerificationCodeRequestModel(etNewPhoneNumber.getText().toString(), etVerificationCode.getText().toString(), "4");
         Call<CheckVerificationCodeReturnModel> call = checkVerificationCodeRequest.checkLoginVerificationCode(checkVerificationCodeRequestModel);
@@ -200,7 +200,7 @@ public class ModifyNewPhoneNumberActivity extends BaseActivity {
      * returns a result and closes.
      */
     private void modifyPhoneNumber2() {
-        ModifyPhoneNumberRequest modifyPhoneNumberRequest = ApiServiceFactory.create(ModifyPhoneNumberRequest.class);
+        ModifyPhoneNumberRequest modifyPhoneNumberRequest = dataManager.createService(ModifyPhoneNumberRequest.class);
         ModifyPhoneNumberRequestModel modifyPhoneNumberRequestModel =
                 new ModifyPhoneNumberRequestModel(tvOldPhoneNumber.getText().toString(), etNewPhoneNumber.getText().toString().trim());
         Call<ModifyPhoneNumberReturnModel> call = modifyPhoneNumberRequest.modifyPhoneNumber(modifyPhoneNumberRequestModel);

@@ -69,7 +69,7 @@ public class ModifyPhoneNumberActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_verification_code)
     public void getVerificationCode(View view) {
-        GetVerificationCodeRequest verificationCodeRequest = ApiServiceFactory.create(GetVerificationCodeRequest.class);
+        GetVerificationCodeRequest verificationCodeRequest = dataManager.createService(GetVerificationCodeRequest.class);
         // The code goes to the number shown in the label, so nothing needs to be typed.
         GetVerificationCodeRequestModel hmd = new GetVerificationCodeRequestModel(tvOldPhoneNumber.getText().toString(), "4");
         Call<GetVerificationCodeReturnModel> call = verificationCodeRequest.getVerificationCode(hmd);
@@ -106,7 +106,7 @@ public class ModifyPhoneNumberActivity extends BaseActivity {
      */
     @OnClick(R.id.iv_replace_phone_submit_btn)
     public void checkVerificationCode(View view) {
-        CheckVerificationCodeRequest request = ApiServiceFactory.create(CheckVerificationCodeRequest.class);
+        CheckVerificationCodeRequest request = dataManager.createService(CheckVerificationCodeRequest.class);
         // 去除输入的手机验证码两边的空
         final String inputVerificationCode = etVerificationCode.getText().toString().trim();
         // The input is trimmed first, so a code of only spaces counts as empty.

@@ -52,10 +52,10 @@ public class MyAddressListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_my_address_list);
         tvTitle.setText(getString(R.string.receipt_address));
-        // The layout manager is set before loadAddresses attaches the adapter, because a
+        // The layout manager is set before requestAddressList attaches the adapter, because a
         // RecyclerView without a layout manager lays out no rows.
         setupLayoutManager();
-        loadAddresses();
+        requestAddressList();
     }
 
     /**
@@ -133,7 +133,7 @@ public class MyAddressListActivity extends BaseActivity {
     public void requestAddressList(){
         MyAddressListRequestModel requestModel = new MyAddressListRequestModel();
         // The request model is sent with no fields set.
-        retrofit2.Call<MyAddressListReturnModel> model = ApiServiceFactory.create(MyAddressListRequest.class).myAddressList(requestModel);
+        retrofit2.Call<MyAddressListReturnModel> model = dataManager.createService(MyAddressListRequest.class).myAddressList(requestModel);
         model.enqueue(new retrofit2.Callback<MyAddressListReturnModel>() {
             @Override
             public void onResponse(retrofit2.Call<MyAddressListReturnModel> call, retrofit2.Response<MyAddressListReturnModel> response) {

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.activity.base.BaseActivity;
+import com.galsarex.olympic.config.AppConfig;
 import com.galsarex.olympic.model.common.upload.UploadImageModel;
 import com.galsarex.olympic.model.common.upload.UploadImageReturnModel;
 import com.galsarex.olympic.model.sugar.login.LoginModel;
@@ -101,7 +102,7 @@ public class MyPersonalCenterActivity extends BaseActivity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         float density = dm.density; //屏幕密度（0.75 / 1.0 / 1.5）
         Glide.with(MyPersonalCenterActivity.this).load(loginModel.getUserHeadPath()).transform(new CircleCropTransform(getApplicationContext()))
-                .override((int) (50 * density), (int) (50 * density)).a(R.mipmap.sample_my_head).into(tvMyHead);
+                .override((int) (50 * density), (int) (50 * density)).placeholder(R.mipmap.sample_my_head).into(tvMyHead);
 
         tvNickname.setText(loginModel.getNickName());
         tvOldPhone.setText(loginModel.getPhoneNumber());
@@ -152,6 +153,7 @@ public class MyPersonalCenterActivity extends BaseActivity {
     protected void startCameraCapture() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 将拍摄的照片保存到指定URI
+        new File(iconCacheDirPath).mkdirs();
         File cache = new File(iconCacheDirPath, "faceImage.jpeg");
         Uri uri = Uri.fromFile(cache);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -225,7 +227,7 @@ public class MyPersonalCenterActivity extends BaseActivity {
         requestBody.addFormDataPart("moduleName", "userHeader");
 
         RequestBody body = requestBody.build();
-        Request request = new Request.Builder().url("http://app.example/api/public/uploadPhoto.action").post(body).build();
+        Request request = new Request.Builder().url(AppConfig.serverUrl + "api/public/uploadPhoto.action").post(body).build();
 
         OkHttpClient httpClient = new OkHttpClient();
         httpClient = httpClient.newBuilder().writeTimeout(20, TimeUnit.SECONDS).build();

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -15,9 +16,16 @@ import com.galsarex.olympic.R;
 import com.galsarex.olympic.activity.base.BaseActivity;
 import com.galsarex.olympic.adapter.mine.TrainSignInfoListAdapter;
 import com.galsarex.olympic.model.mine.signinfolist.SignInfoListModel;
+import com.galsarex.olympic.model.mine.signinfolist.SignInfoListRequestModel;
+import com.galsarex.olympic.model.mine.signinfolist.SignInfoListReturnModel;
+import com.galsarex.olympic.request.mine.SignInfoListRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows a training's sign-in records in a vertical list. The refresh layout is bound but gets no
@@ -49,19 +57,33 @@ public class TrainSignInfoListActivity extends BaseActivity {
     }
 
     /**
-     * Each call appends the same six sample entries to the existing list and builds a new adapter
-     * over it, so a second call shows twelve rows.
+     * Asks the server for the sign-in records of the training passed as the "trainId" extra and
+     * builds a new adapter over them. Any status but "0" shows the server's message.
      */
     public void loadSignInfoList() {
-        // 示例签到数据
-        signInfoList.add(new SignInfoListModel("2017-1-2", "14:00", "0"));
-        signInfoList.add(new SignInfoListModel("2017-1-3", "14:00", "0"));
-        signInfoList.add(new SignInfoListModel("2017-1-4", "14:00", "0"));
-        signInfoList.add(new SignInfoListModel("2017-1-5", "14:00", "1"));
-        signInfoList.add(new SignInfoListModel("2017-1-6", "14:00", "1"));
-        signInfoList.add(new SignInfoListModel("2017-1-7", "14:00", "0"));
-        adapter = new TrainSignInfoListAdapter(TrainSignInfoListActivity.this, signInfoList);
-        recyclerView.setAdapter(adapter);
+        dataManager.createService(SignInfoListRequest.class)
+                .signInfoList(new SignInfoListRequestModel(getIntent().getStringExtra("trainId")))
+                .enqueue(new Callback<SignInfoListReturnModel>() {
+                    @Override
+                    public void onResponse(Call<SignInfoListReturnModel> call, Response<SignInfoListReturnModel> response) {
+                        SignInfoListReturnModel model = response.body();
+                        if (model != null && model.getHeader() != null) {
+                            if ("0".equals(model.getHeader().getRetStatus())) {
+                                if (model.getBody() != null && model.getBody().getSignInfoListModel() != null) {
+                                    signInfoList = model.getBody().getSignInfoListModel();
+                                    adapter = new TrainSignInfoListAdapter(TrainSignInfoListActivity.this, signInfoList);
+                                    recyclerView.setAdapter(adapter);
+                                }
+                            } else {
+                                Toast.makeText(getApplicationContext(), model.getHeader().getRetMessage(), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<SignInfoListReturnModel> call, Throwable t) {
+                    }
+                });
     }
 
     private void setupLayoutManager() {

@@ -114,9 +114,9 @@ public class TrainingEvaluationActivity extends BaseActivity {
      * into the text "null".
      */
     public void submitComment() {
-        apiServiceFactory.create(CreateTrainCommentRequest.class)
+        dataManager.createService(CreateTrainCommentRequest.class)
                 .createTrainComment(new CreateTrainCommentRequestModel(getIntent().getStringExtra("trainId"), etEvaluationContent.getText().toString(),
-                        String.valueOf(overallScore), String.valueOf(coachScore), String.valueOf(courseScore), String.valueOf(serviceScore)))
+                        String.valueOf(overallScore), String.valueOf(courseScore), String.valueOf(coachScore), String.valueOf(serviceScore)))
                 .enqueue(new Callback<CreateTrainCommentReturnModel>() {
                     @Override
                     public void onResponse(Call<CreateTrainCommentReturnModel> call, Response<CreateTrainCommentReturnModel> response) {

@@ -1,5 +1,6 @@
 package com.galsarex.olympic.adapter.mine;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -87,7 +88,8 @@ public class MyAddressListAdapter extends RecyclerView.Adapter {
                 intent.putExtra("phoneNumber", addresses.get(position).getPhoneNumber());
                 intent.putExtra("addressDetail",addresses.get(position).getAddressDetail());
                 intent.putExtra("isDefault",addresses.get(position).getIsDefault());
-                context.startActivity(intent);
+                // Started for a result, so the list reloads after the edit is saved.
+                ((Activity) context).startActivityForResult(intent, 1);
             }
         });
         //删除

@@ -104,9 +104,10 @@ public class MyTrainListAdapter extends RecyclerView.Adapter {
                         break;
                     // 预约
                     case "2":
-                        // This screen gets no trainId, only the type marker "trainingAppointment".
+                        // The appointment screen makes its order for this trainId.
                         intent = new Intent(context,TrainingAppointmentActivity.class);
                         intent.putExtra("type", "trainingAppointment");
+                        intent.putExtra("trainId", trainList.get(position).getTrainId());
                         context.startActivity(intent);
                         break;
                     // 待评价

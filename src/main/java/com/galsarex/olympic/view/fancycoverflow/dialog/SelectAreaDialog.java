@@ -190,9 +190,9 @@ public class SelectAreaDialog extends AlertDialog implements
         }
         districtWheel.setViewAdapter(new ArrayWheelAdapter<String>(context,areas));
         districtWheel.setCurrentItem(0);
-        // The district resets to the first entry. selectedZipcode changes only when the district
-        // wheel itself moves.
+        // The district resets to the first entry, and the zipcode follows it.
         selectedDistrict = districtMap.get(selectedCity)[0];
+        selectedZipcode = zipcodeMap.get(selectedDistrict);
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.galsarex.olympic.R;
 import com.galsarex.olympic.adapter.mine.SelectStreetAdapter;
 import com.galsarex.olympic.model.mine.townask.TownListModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,9 +24,9 @@ public class SelectStreetDialog extends Dialog implements View.OnClickListener {
     private RecyclerView recyclerView;
     private BGARefreshLayout refreshLayout;
     /**
-     * loadTowns appends to this list, so calling it twice would duplicate every entry.
+     * The towns the caller got from the server for the chosen district.
      */
-    private List<TownListModel> towns = new ArrayList<>();
+    private List<TownListModel> towns;
     private SelectStreetAdapter adapter;
     private String selectedTitle;
     private String selectedCode;
@@ -35,9 +34,10 @@ public class SelectStreetDialog extends Dialog implements View.OnClickListener {
     private Button confirmButton;
     private StreetSelectListener listener;
 
-    public SelectStreetDialog(Context context, int themeResId, StreetSelectListener listener) {
+    public SelectStreetDialog(Context context, int themeResId, List<TownListModel> towns, StreetSelectListener listener) {
         super(context, themeResId);
         this.context = context;
+        this.towns = towns;
         this.listener = listener;
     }
 
@@ -60,22 +60,15 @@ public class SelectStreetDialog extends Dialog implements View.OnClickListener {
     }
 
     public void loadTowns(){
-        // Fixed list of seven towns with codes "001" to "007".
-        towns.add(new TownListModel("001", "北京市"));
-        towns.add(new TownListModel("002", "南京市"));
-        towns.add(new TownListModel("003", "台湾"));
-        towns.add(new TownListModel("004", "南通"));
-        towns.add(new TownListModel("005", "温州"));
-        towns.add(new TownListModel("006", "合肥"));
-        towns.add(new TownListModel("007", "黄山"));
         adapter = new SelectStreetAdapter(context, towns);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new SelectStreetAdapter.SelectStreetItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                // Only the title is recorded. notifyDataSetChanged redraws every row, so the old
-                // highlight clears.
+                // The title and code are recorded. notifyDataSetChanged redraws every row, so the
+                // old highlight clears.
                 selectedTitle = towns.get(position).getTownTitle();
+                selectedCode = towns.get(position).getTownCode();
                 adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
             }
