@@ -217,7 +217,8 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
                     selectedCity = listOfAreas;
                     selectedDistrict = catering;
                     areaCode = code;
-                    province = code.substring(0, 2) + "0000";
+                    // The province and city codes lead the district's 6-digit code.
+                    AddOrEditAddressInfoActivity.this.province = code.substring(0, 2) + "0000";
                     city = code.substring(0, 4) + "00";
 
                     // When province and city carry the same name, it is shown once: the city plus
