@@ -34,18 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AddressTest {
     private static final String PHONE = "13810100004";
 
-    /*
-     * Retrofit hands Call callbacks to the main looper only on Android's VM name (as on a device);
-     * OkHttp picks its JVM platform first, then Retrofit its Android one.
-     */
-    static {
-        new okhttp3.OkHttpClient();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new retrofit2.Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
-    }
-
     @Before
     public void setUp() {
         TestSupport.login(PHONE);

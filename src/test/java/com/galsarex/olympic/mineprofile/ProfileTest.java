@@ -41,18 +41,6 @@ public class ProfileTest {
     private static final String PHONE = "13810100002";
     private static final String ID = "11010519491231002X";
 
-    /*
-     * Retrofit hands Call callbacks to the main looper only on Android's VM name (as on a device);
-     * OkHttp picks its JVM platform first, then Retrofit its Android one.
-     */
-    static {
-        new okhttp3.OkHttpClient();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new retrofit2.Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
-    }
-
     @Before
     public void setUp() {
         TestSupport.login(PHONE);
