@@ -62,7 +62,7 @@ public class AboutAndQrTest {
 
     @Test
     public void gradeRulesLoadTheGivenPage() {
-        String page = TestSupport.server().url() + "img/rules.png";
+        String page = TestSupport.server().url() + "html/grade_rules.html";
         ClassRulesActivity activity = Robolectric.buildActivity(ClassRulesActivity.class,
                 new Intent().putExtra("ruleHtmlPath", page)).setup().get();
         assertEquals(page, shadowOf((WebView) activity.findViewById(R.id.web_view_class_rules)).getLastLoadedUrl());

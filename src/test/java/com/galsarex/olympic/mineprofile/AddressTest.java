@@ -58,8 +58,7 @@ public class AddressTest {
         field.setText(text);
     }
 
-    private static RecyclerView list(MyAddressListActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.rv_my_address_list);
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -91,9 +90,7 @@ public class AddressTest {
         tap(editor.findViewById(R.id.rl_street));
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != area && ShadowDialog.getLatestDialog().isShowing());
         Dialog street = ShadowDialog.getLatestDialog();
-        RecyclerView towns = street.findViewById(R.id.rv_select_area);
-        towns.measure(0, 0);
-        towns.layout(0, 0, 600, 800);
+        RecyclerView towns = laidOut(street.findViewById(R.id.rv_select_area));
         assertEquals(2, towns.getAdapter().getItemCount());
         tap(towns.getChildAt(1));
         tap(street.findViewById(R.id.btn_confirm));
@@ -103,8 +100,9 @@ public class AddressTest {
         TestSupport.idleUntil(editor::isFinishing);
         assertEquals(editor.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
         shadowOf(list).receiveResult(add, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        TestSupport.idleUntil(() -> list(list).getAdapter() != null);
-        View row = list(list).getChildAt(0);
+        RecyclerView rows = list.findViewById(R.id.rv_my_address_list);
+        TestSupport.idleUntil(() -> rows.getAdapter() != null);
+        View row = laidOut(rows).getChildAt(0);
         assertEquals("张三", text(row, R.id.tv_item_address_name));
         assertEquals("奥体中心1号", text(row, R.id.tv_item_details_address));
         ImageView mark = row.findViewById(R.id.iv_item_address_select);
@@ -120,8 +118,8 @@ public class AddressTest {
         TestSupport.idleUntil(editor::isFinishing);
         assertEquals(2, shadowOf(editor).getResultCode());
         shadowOf(list).receiveResult(edit, 2, shadowOf(editor).getResultIntent());
-        TestSupport.idleUntil(() -> "奥体中心2号".equals(text(list(list).getChildAt(0), R.id.tv_item_details_address)));
-        assertEquals(1, list(list).getAdapter().getItemCount());
+        TestSupport.idleUntil(() -> "奥体中心2号".equals(text(laidOut(rows).getChildAt(0), R.id.tv_item_details_address)));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test
