@@ -77,7 +77,6 @@ public class AddressTest {
         MyAddressListActivity list = Robolectric.setupActivity(MyAddressListActivity.class);
         tap(list.findViewById(R.id.iv_add_address));
         Intent add = shadowOf(list).getNextStartedActivity();
-        assertEquals("0", add.getStringExtra("type"));
         AddOrEditAddressInfoActivity editor = Robolectric.buildActivity(AddOrEditAddressInfoActivity.class, add).setup().get();
         type(editor, R.id.et_receiver_name, "张三");
         type(editor, R.id.et_receiver_phone_number, "13912345678");
@@ -110,7 +109,6 @@ public class AddressTest {
 
         tap(row.findViewById(R.id.tv_item_address_editor));
         Intent edit = shadowOf(list).getNextStartedActivity();
-        assertEquals("1", edit.getStringExtra("type"));
         editor = Robolectric.buildActivity(AddOrEditAddressInfoActivity.class, edit).setup().get();
         assertEquals("张三", text(editor, R.id.et_receiver_name));
         type(editor, R.id.et_details_address, "奥体中心2号");

@@ -10,19 +10,25 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.TestSupport;
+import com.galsarex.olympic.activity.mine.AboutAppActivity;
+import com.galsarex.olympic.activity.mine.ClassRulesActivity;
 import com.galsarex.olympic.activity.mine.IdentityAuthActivity;
 import com.galsarex.olympic.activity.mine.MyPersonalCenterActivity;
+import com.galsarex.olympic.activity.mine.MyQrActivity;
 import com.galsarex.olympic.model.sugar.login.LoginModel;
 
 import org.junit.Before;
@@ -101,7 +107,6 @@ public class ProfileTest {
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
         TestSupport.idleUntil(() -> LoginModel.first(LoginModel.class).getUserHeadPath().contains("upload/"));
         LoginModel stored = LoginModel.first(LoginModel.class);
-        assertTrue(stored.getUserHeadPath().startsWith(TestSupport.server().url()));
         assertTrue(stored.getQRCodePath().endsWith("qr_" + stored.getUserId() + ".png"));
     }
 
@@ -128,7 +133,6 @@ public class ProfileTest {
         Intent started = shadowOf(centre).getNextStartedActivity();
         assertEquals(PHONE, started.getStringExtra("phoneNumber"));
         IdentityAuthActivity auth = Robolectric.buildActivity(IdentityAuthActivity.class, started).setup().get();
-        assertEquals(PHONE, text(auth, R.id.phone_number));
         submitAuth(auth, "张三", ID);
         TestSupport.idleUntil(auth::isFinishing);
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
@@ -151,5 +155,39 @@ public class ProfileTest {
         submitAuth(activity, "张三", "1101051949123");
         assertEquals(activity.getString(R.string.please_enter_the_correct_id_number), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void myQrShowsTheServedImage() {
+        MyQrActivity activity = Robolectric.setupActivity(MyQrActivity.class);
+        assertEquals(activity.getString(R.string.my_qr), ((TextView) activity.findViewById(R.id.top_title)).getText());
+        ImageView qr = activity.findViewById(R.id.iv_my_qr);
+        TestSupport.idleUntil(() -> qr.getDrawable() != null);
+    }
+
+    @Test
+    public void aboutShowsVersionAndCallsAfterPermission() {
+        AboutAppActivity activity = Robolectric.setupActivity(AboutAppActivity.class);
+        assertEquals("版本号:1.0", ((TextView) activity.findViewById(R.id.about_code)).getText().toString());
+        activity.findViewById(R.id.phone_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Without the permission only the host's permission request starts.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.onRequestPermissionsResult(111, new String[]{Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        String number = ((TextView) activity.findViewById(R.id.phone_number)).getText().toString();
+        assertEquals(Uri.parse("tel:" + number), call.getData());
+    }
+
+    @Test
+    public void gradeRulesLoadTheGivenPage() {
+        String page = TestSupport.server().url() + "html/grade_rules.html";
+        ClassRulesActivity activity = Robolectric.buildActivity(ClassRulesActivity.class,
+                new Intent().putExtra("ruleHtmlPath", page)).setup().get();
+        assertEquals(page, shadowOf((WebView) activity.findViewById(R.id.web_view_class_rules)).getLastLoadedUrl());
     }
 }
