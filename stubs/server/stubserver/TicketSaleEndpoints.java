@@ -1,8 +1,7 @@
 /*
  * The backend stand-in's TicketSale paths (see StubServer): the tickets and membership cards on
  * sale (paged, sorted and filtered by module and card type), the packages of a card, the member's
- * real-name data, whether the user holds a paid card (haveUsufruct), and the photo upload the
- * member information screen uses.
+ * real-name data and whether the user holds a paid card (haveUsufruct).
  */
 package stubserver;
 
@@ -10,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -77,24 +75,6 @@ class TicketSaleEndpoints {
             body.addProperty("haveUsufruct", haveUsufruct);
             return body;
         });
-        // Multipart: the "image" part is stored and served back, as the small and the half-size picture.
-        server.on("api/public/uploadPhoto.action", (request, state) -> {
-            byte[] image = part(request, "image");
-            if (image == null) {
-                throw new StubServer.Refusal("请选择图片");
-            }
-            String name = "upload/" + state.nextId("P");
-            state.files.put(name + "_small.png", image);
-            state.files.put(name + "_half.png", image);
-            JsonObject path = new JsonObject();
-            path.addProperty("allSmallPath", state.serverUrl + name + "_small.png");
-            path.addProperty("halfBigPath", state.serverUrl + name + "_half.png");
-            JsonArray pathList = new JsonArray();
-            pathList.add(path);
-            JsonObject body = new JsonObject();
-            body.add("pathList", pathList);
-            return body;
-        });
     }
 
     /** The code if the list holds an entry with it, else null. */
@@ -102,24 +82,6 @@ class TicketSaleEndpoints {
         for (JsonElement entry : list) {
             if (entry.getAsJsonObject().get(key).getAsString().equals(code)) {
                 return code;
-            }
-        }
-        return null;
-    }
-
-    /** The content of one named part of a multipart/form-data request, or null. */
-    private static byte[] part(StubServer.Request request, String name) {
-        if (request.contentType == null || !request.contentType.contains("boundary=")) {
-            return null;
-        }
-        String boundary = "--" + request.contentType.substring(request.contentType.indexOf("boundary=") + 9);
-        // ISO-8859-1 keeps one char per byte, so the part's bytes come back unchanged.
-        String raw = new String(request.raw, StandardCharsets.ISO_8859_1);
-        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            if (headersEnd > 0 && part.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
-                String content = part.substring(headersEnd + 4, part.length() - 2);
-                return content.getBytes(StandardCharsets.ISO_8859_1);
             }
         }
         return null;
