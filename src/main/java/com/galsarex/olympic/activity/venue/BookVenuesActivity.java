@@ -34,7 +34,6 @@ import com.galsarex.olympic.model.base.HeaderModel;
 import com.galsarex.olympic.model.common.haveusufruct.HaveUsufructRequestModel;
 import com.galsarex.olympic.model.common.haveusufruct.HaveUsufructReturnModel;
 import com.galsarex.olympic.model.sugar.login.LoginModel;
-import com.galsarex.olympic.model.user.login.LoginBodyModel;
 import com.galsarex.olympic.model.venue.bookvenue.BookVenueBodyModel;
 import com.galsarex.olympic.model.venue.bookvenue.BookVenueRequestModel;
 import com.galsarex.olympic.model.venue.bookvenue.SaleOrderMxList;
@@ -210,7 +209,7 @@ public class BookVenuesActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.id.submit)
+    @OnClick(R.id.btn_submit)
     public void submit(View view) {
         // The user id is read from the first stored login at the moment of submitting.
         userId = LoginModel.first(LoginModel.class).getUserId();
@@ -222,7 +221,7 @@ public class BookVenuesActivity extends BaseActivity {
         // A retStatus of "0" means success. Then haveUsufruct "1" shows the notice before the
         // confirm step, and "0" shows OrderVenuesDialog. Any other status toasts retMessage, and a
         // network failure shows nothing.
-        ApiClient.create(HaveUsufructRequest.class).haveUsufruct(new HaveUsufructRequestModel(userId, venueId,usufructType)).enqueue(new Callback<HaveUsufructReturnModel>() {
+        dataManager.createService(HaveUsufructRequest.class).haveUsufruct(new HaveUsufructRequestModel(userId, venueId,usufructType)).enqueue(new Callback<HaveUsufructReturnModel>() {
             @Override
             public void onResponse(Call<HaveUsufructReturnModel> call, Response<HaveUsufructReturnModel> response) {
                 HaveUsufructReturnModel returnModel=response.body();
@@ -324,7 +323,7 @@ public class BookVenuesActivity extends BaseActivity {
             Type type = new TypeToken<BaseResultEntity<BookVenueBodyModel>>() {
             }.getType();
             Gson gson = new Gson();
-            LoginBodyModel baseResult = gson.fromJson(resulte, type);
+            BaseResultEntity<BookVenueBodyModel> baseResult = gson.fromJson(resulte, type);
         }
 
         /**

@@ -20,7 +20,6 @@ import com.galsarex.olympic.model.createorder.CreateOrderBodyModel;
 import com.galsarex.olympic.model.createorder.CreateOrderRequestModel;
 import com.galsarex.olympic.model.createorder.GoodOrderList;
 import com.galsarex.olympic.model.sugar.login.LoginModel;
-import com.galsarex.olympic.model.user.login.LoginBodyModel;
 import com.galsarex.olympic.model.venue.bookvenue.SaleOrderMxList;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -166,7 +165,7 @@ public class BookVenuesOrderConfirmActivity extends BaseActivity {
             Gson gson = new Gson();
             Type type = new TypeToken<BaseResultEntity<CreateOrderBodyModel>>() {
             }.getType();
-            LoginBodyModel loginModel = gson.fromJson(response, type);
+            BaseResultEntity<CreateOrderBodyModel> baseResult = gson.fromJson(response, type);
         }
 
         @Override

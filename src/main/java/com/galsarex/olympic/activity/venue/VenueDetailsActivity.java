@@ -26,7 +26,7 @@ import com.galsarex.olympic.activity.base.BaseActivity;
 import com.galsarex.olympic.activity.navigation.SingleRouteCalculateActivity;
 import com.galsarex.olympic.activity.ticketsale.MembershipCardListActivity;
 import com.galsarex.olympic.adapter.venue.VenueDetailsOnTimeAdapter;
-import com.galsarex.olympic.adapter.viewpageradapter.MyViewPagerAdapter;
+import com.galsarex.olympic.adapter.viewpageradapter.MainViewPagerAdapter;
 import com.galsarex.olympic.model.venue.venuedetails.VenueDetailsBodyModel;
 import com.galsarex.olympic.model.venue.venuedetails.VenueDetailsEntityModel;
 import com.galsarex.olympic.model.venue.venuedetails.VenueDetailsPicMapListModel;
@@ -195,7 +195,7 @@ public class VenueDetailsActivity extends BaseActivity implements ViewPager.OnPa
             viewList.add(view);
         }
         headViewPager.setVisibility(View.VISIBLE);
-        headViewPager.setAdapter(new MyViewPagerAdapter(viewList));
+        headViewPager.setAdapter(new MainViewPagerAdapter(viewList));
 
         // Page positions are reduced modulo the picture count. With 3 pictures the start item is
         // 3000, and 3000 % 3 = 0, so the first picture and the first dot line up.
@@ -399,7 +399,7 @@ public class VenueDetailsActivity extends BaseActivity implements ViewPager.OnPa
         options.inJustDecodeBounds = false;
         bitmap = BitmapFactory.decodeResource(this.getResources(), drawableId, options);
         int widtpx = options.outWidth;
-        int widtdp = DensityUtil.pxToDp(getApplicationContext(), widtpx);
+        int widtdp = DensityUtil.px2dp(getApplicationContext(), widtpx);
         bitmap.recycle();
         return widtdp;
     }

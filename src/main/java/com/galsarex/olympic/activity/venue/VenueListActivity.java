@@ -174,7 +174,7 @@ public class VenueListActivity extends BaseActivity {
      * Each response is appended to venueList.
      */
     private void loadVenues() {
-        VenueListRequest venueListRequest = RequestFactory.create(VenueListRequest.class);
+        VenueListRequest venueListRequest = dataManager.createService(VenueListRequest.class);
         LocalStorage ls = new LocalStorage(getApplication());
         Call<VenueListReturnModel> venueListCall = venueListRequest.venueList(
                 new VenueListRequestModel(

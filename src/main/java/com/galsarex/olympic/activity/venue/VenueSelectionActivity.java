@@ -91,7 +91,7 @@ public class VenueSelectionActivity extends BaseActivity {
     }
 
     private void loadVenueTypes(){
-        VenueSelectionRequest venueSelectionRequest = RequestFactory.create(VenueSelectionRequest.class);
+        VenueSelectionRequest venueSelectionRequest = dataManager.createService(VenueSelectionRequest.class);
         Call<VenueSelectionReturnModel> venueSelectionCall = venueSelectionRequest.venueSelection(
                 new VenueSelectionRequestModel()
         );

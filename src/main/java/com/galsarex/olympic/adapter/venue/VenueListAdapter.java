@@ -125,7 +125,7 @@ public class VenueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             holder.tvVenueName.setText(venues.get(i).getVenueName());
             Glide.with(context).load(venues.get(i).getVenuePicPath())
-                    .a(R.mipmap.app_icon)
+                    .placeholder(R.mipmap.app_icon)
                     .into(holder.ivVenueList);
             holder.tvVenuePrice.setText(venues.get(i).getPrice());
             holder.tvVenueLocation.setText(venues.get(i).getVenueAddress());

@@ -14,6 +14,10 @@ public class MainViewPagerAdapter extends PagerAdapter {
 
     private List<View> views;
 
+    public MainViewPagerAdapter(List<View> views) {
+        this.views = views;
+    }
+
     @Override
     public int getCount() {
         // The very large count lets swiping run on without reaching an end. For example, with 3
