@@ -11,8 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.Glide;
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.activity.base.BaseActivity;
 import com.galsarex.olympic.adapter.mine.MyPrerogativeAdapter;
@@ -99,7 +98,7 @@ public class MemberCenterActivity extends BaseActivity {
         this.tvGradeRule.setText(this.getResources().getString(R.string.grade_rule));
         LoginModel loginModel = LoginModel.first(LoginModel.class);
         //VIP头像图标设置
-        e_2.b(getApplicationContext()).a(loginModel.getUserHeadPath()).a(new d[]{new CircleCropTransform(getApplicationContext())}).a(R.mipmap.sample_my_head).a(ivUserHead);
+        Glide.with(getApplicationContext()).load(loginModel.getUserHeadPath()).transform(new CircleCropTransform(getApplicationContext())).placeholder(R.mipmap.sample_my_head).into(ivUserHead);
         //用户昵称设置
         tvUserName.setText(getResources().getString(R.string.hi) + loginModel.nickName);
 
@@ -126,7 +125,7 @@ public class MemberCenterActivity extends BaseActivity {
      */
     public void loadMembershipCenter() {
         // Retrofit delivers this callback on the main thread, so views are updated directly.
-        apiServiceFactory.create(MembershipCenterRequest.class).membershipCenter(new MembershipCenterRequestModel()).enqueue(new Callback<MembershipCenterReturnModel>() {
+        dataManager.createService(MembershipCenterRequest.class).membershipCenter(new MembershipCenterRequestModel()).enqueue(new Callback<MembershipCenterReturnModel>() {
             @Override
             public void onResponse(Call<MembershipCenterReturnModel> call, Response<MembershipCenterReturnModel> response) {
                 // body() is null for non-2xx responses, which this handler then ignores.

@@ -97,7 +97,7 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
 
     @OnClick(R.id.tv_verification_code)
     public void getVerificationCode(View view) {
-        GetVerificationCodeRequest getVerificationCodeRequest = ApiServiceFactory.create(GetVerificationCodeRequest.class);
+        GetVerificationCodeRequest getVerificationCodeRequest = dataManager.createService(GetVerificationCodeRequest.class);
         GetVerificationCodeRequestModel getVerificationCodeRequestModel = new GetVerificationCodeRequestModel(tvPhoneNumber.getText().toString(), operationType);
         Call<GetVerificationCodeReturnModel> getVerificationCodeReturnModelCall = getVerificationCodeRequest.getVerificationCode(getVerificationCodeRequestModel);
         // The button is disabled and the countdown started before the request is queued, so a
@@ -166,7 +166,7 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
      */
     @OnClick(R.id.iv_confirm_bind_or_loss_reporting)
     public void bindOrLossReporting(View view) {
-        CheckVerificationCodeRequest checkVerificationCodeRequest = ApiServiceFactory.create(CheckVerificationCodeRequest.class);
+        CheckVerificationCodeRequest checkVerificationCodeRequest = dataManager.createService(CheckVerificationCodeRequest.class);
 
         // Only a six-character trimmed entry is stored; otherwise verificationCode keeps whatever
         // it held before.
@@ -219,7 +219,7 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
      * only when the status is "0" and a body is present.
      */
     private void bindCard() {
-        BindMembershipCardRequest bindMembershipCardRequest = ApiServiceFactory.create(BindMembershipCardRequest.class);
+        BindMembershipCardRequest bindMembershipCardRequest = dataManager.createService(BindMembershipCardRequest.class);
         BindMembershipCardRequestModel bindMembershipCardRequestModel = new BindMembershipCardRequestModel(etMembershipCardBind.getText().toString(),
                 tvPhoneNumber.getText().toString());
         Call<BindMembershipCardReturnModel> bindMembershipCardReturnModelCall = bindMembershipCardRequest.bindMembershipCard(bindMembershipCardRequestModel);
@@ -253,7 +253,7 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
      * report, while a body opens the confirmation dialog.
      */
     private void reportLoss() {
-        ReportTheLossRequest reportTheLossRequest = ApiServiceFactory.create(ReportTheLossRequest.class);
+        ReportTheLossRequest reportTheLossRequest = dataManager.createService(ReportTheLossRequest.class);
         ReportTheLossRequestModel reportTheLossRequestModel = new ReportTheLossRequestModel(etMembershipCardBind.getText().toString(), tvPhoneNumber.getText().toString());
         Call<ReportTheLossReturnModel> reportTheLossReturnModelCall = reportTheLossRequest.reportTheLoss(reportTheLossRequestModel);
         reportTheLossReturnModelCall.enqueue(new Callback<ReportTheLossReturnModel>() {

@@ -213,7 +213,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
     private void queryRechargeMoneyByAmount() {
         // Retrofit delivers this callback on the Android main thread, which lets it update views
         // directly.
-        ApiServiceFactory.create(QueryRechargeMoneyRequest.class).queryRechargeMoney(new QueryRechargeMoneyRequestModel(cardId, rechargeAmount.getText().toString())).enqueue(new Callback<QueryRechargeMoneyReturnModel>() {
+        dataManager.createService(QueryRechargeMoneyRequest.class).queryRechargeMoney(new QueryRechargeMoneyRequestModel(cardId, rechargeAmount.getText().toString())).enqueue(new Callback<QueryRechargeMoneyReturnModel>() {
             @Override
             public void onResponse(Call<QueryRechargeMoneyReturnModel> call, Response<QueryRechargeMoneyReturnModel> response) {
                 QueryRechargeMoneyReturnModel queryRechargeMoneyReturnModel = response.body();

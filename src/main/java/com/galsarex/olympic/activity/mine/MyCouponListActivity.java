@@ -275,7 +275,7 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
      * 请求优惠券列表
      */
     private void requestCouponList() {
-        MyCouponListRequest couponListRequest = dataManager.create(MyCouponListRequest.class);
+        MyCouponListRequest couponListRequest = dataManager.createService(MyCouponListRequest.class);
 
         // Arguments in order are status, page size "10", page number, and a fixed "0". The page
         // size must match the "< 10" check in the load-more handler.

@@ -142,7 +142,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
      * 请求订单详情
      */
     private void requestOrderInfo(){
-        OrderInfoRequest orderInfoRequest=dataManager.create(OrderInfoRequest.class);
+        OrderInfoRequest orderInfoRequest=dataManager.createService(OrderInfoRequest.class);
 
         // getStringExtra returns null when the extra is absent, and that null is passed into the
         // request unchanged.
@@ -164,7 +164,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
                                 //商品图片
                                 Glide.with(MyOrderDetailsActivity.this)
                                         .load(orderInfoBodyModel.getSourcePicture())
-                                        .a(R.mipmap.app_icon)
+                                        .placeholder(R.mipmap.app_icon)
                                         .into(ivGoodsImage);
                                 //商品名称
                                 tvGoodsName.setText(orderInfoBodyModel.getSourceName());
@@ -286,7 +286,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
      */
     public void requestRefund() {
         // The refund is keyed by the same "bookNumber" extra used to load the order.
-        AskRefundRequest askRefundRequest = dataManager.create(AskRefundRequest.class);
+        AskRefundRequest askRefundRequest = dataManager.createService(AskRefundRequest.class);
 
         AskRefundRequestModel askRefundRequestModel = new AskRefundRequestModel(getIntent().getStringExtra("bookNumber"));
 

@@ -1,5 +1,6 @@
 package com.galsarex.olympic.activity.mine;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -227,9 +228,13 @@ public class MyOrderListActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.tv_item_my_order_delete: // 退款按钮点击
                         clickedPosition = position;
-                        // Only the refund button is handled. The tapped row's book number
-                        // identifies the order for the refund amount query.
+                        // The tapped row's book number identifies the order for the refund
+                        // amount query.
                         requestRefundMoney(new GetRefundMoneyRequestModel(orders.get(position).getBookNumber()));
+                        break;
+                    default: // 整行点击：订单详情
+                        startActivity(new Intent(MyOrderListActivity.this, MyOrderDetailsActivity.class)
+                                .putExtra("bookNumber", orders.get(position).getBookNumber()));
                         break;
                 }
             }

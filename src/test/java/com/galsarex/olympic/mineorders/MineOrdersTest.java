@@ -1,0 +1,202 @@
+package com.galsarex.olympic.mineorders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galsarex.olympic.R;
+import com.galsarex.olympic.TestSupport;
+import com.galsarex.olympic.activity.mine.MembershipCardBindOrLossReporting;
+import com.galsarex.olympic.activity.mine.MyCouponListActivity;
+import com.galsarex.olympic.activity.mine.MyOrderDetailsActivity;
+import com.galsarex.olympic.manager.RetrofitClient;
+import com.galsarex.olympic.model.mine.bindmembershipcard.BindMembershipCardRequestModel;
+import com.galsarex.olympic.model.payment.cardpay.OtherPayCheckRequestModel;
+import com.galsarex.olympic.model.sugar.login.LoginModel;
+import com.galsarex.olympic.model.ticketsale.cardrecharge.MemberCardRechargeRequestModel;
+import com.galsarex.olympic.request.mine.BindMembershipCardRequest;
+import com.galsarex.olympic.request.payment.OtherPayCheckRequest;
+import com.galsarex.olympic.request.ticketsale.MemberCardRechargeRequest;
+import com.galsarex.olympic.view.fancycoverflow.dialog.MembershipLossDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Issue 11: the mine tab, my orders, cards, recharge, bind and loss, member centre, coupons, settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MineOrdersTest {
+    private final StubServer server = TestSupport.server();
+    private LoginModel user;
+
+    private LoginModel login(String phone) {
+        return user = TestSupport.login(phone);
+    }
+
+    private static <T> T api(Class<T> service) {
+        return RetrofitClient.getInstance().createService(service);
+    }
+
+    /** A card of the seed, bound to the user as the bind screen does. */
+    private void bind(String cardId) throws Exception {
+        api(BindMembershipCardRequest.class).bindMembershipCard(new BindMembershipCardRequestModel(cardId, user.phoneNumber)).execute();
+    }
+
+    /** A recharge order of a stored-value card, paid through billing. */
+    private String paidRecharge(String cardId, String money) throws Exception {
+        String bookNumber = api(MemberCardRechargeRequest.class).memberCardRecharge(new MemberCardRechargeRequestModel(
+                user.userId, null, "1", cardId, null, money, money, "OLY01")).execute().body().getBody().getBookNumber();
+        server.state().billingPaid = true;
+        try {
+            api(OtherPayCheckRequest.class).otherPayCheck(new OtherPayCheckRequestModel(user.userId, "", bookNumber, "", "PT2", "")).execute();
+        } finally {
+            server.state().billingPaid = false;
+        }
+        return bookNumber;
+    }
+
+    private static <A extends Activity> A start(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void toast(String expected) {
+        TestSupport.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Texts of one row of a list: every TextView under it, in order. */
+    private static String row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        StringBuilder texts = new StringBuilder();
+        collect(list.getLayoutManager().findViewByPosition(position), texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void orderDetailsShowTheOrderCallTheMerchantAndAskRefund() throws Exception {
+        login("13511000003");
+        bind("88011005");
+        String bookNumber = paidRecharge("88011005", "100");
+        MyOrderDetailsActivity details = start(MyOrderDetailsActivity.class, new Intent().putExtra("bookNumber", bookNumber));
+        TestSupport.idleUntil(() -> !text(details, R.id.tv_my_order_details_order_name).isEmpty());
+        assertEquals("订单详情", text(details, R.id.top_title));
+        assertEquals("奥体储值卡", text(details, R.id.tv_my_order_details_order_name));
+        assertEquals("88011005", text(details, R.id.tv_my_order_details_goods_describe_first));
+        assertEquals("申请退款", text(details, R.id.tv_order_status));
+        assertEquals("奥体中心服务台", text(details, R.id.tv_my_order_details_merchants_location));
+        assertTrue(text(details, R.id.tv_my_order_details_book_number).endsWith(bookNumber));
+
+        tap(details, R.id.tv_my_order_details_merchants_phone);
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:02586690000", call.getDataString());
+
+        // the refund is asked without an answer on screen; asking again is refused once it is registered
+        TestSupport.idleUntil(() -> {
+            tap(details, R.id.tv_order_status);
+            return "该订单不能退款".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
+    public void bindACardAfterTheSmsCheck() {
+        login("13511000006");
+        MembershipCardBindOrLossReporting screen = start(MembershipCardBindOrLossReporting.class, new Intent().putExtra("type", "bind"));
+        assertEquals("会员卡绑定", text(screen, R.id.top_title));
+        assertEquals("13511000006", text(screen, R.id.tv_phone_number));
+
+        tap(screen, R.id.tv_verification_code);
+        TestSupport.idleUntil(() -> server.state().smsCodes.containsKey("13511000006|6"));
+        type(screen, R.id.et_verification_code, "12345");
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        toast("验证码错误");
+
+        type(screen, R.id.et_verification_code, server.state().smsCodes.get("13511000006|6"));
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        toast("请输入正确的会员卡号");
+
+        type(screen, R.id.et_vip_card_bind_numb, "88011001");
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        toast("绑定成功");
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        toast("该会员卡已被绑定");
+    }
+
+    @Test
+    public void reportACardLostShowsTheLossDialog() throws Exception {
+        login("13511000007");
+        bind("88011006");
+        MembershipCardBindOrLossReporting screen = start(MembershipCardBindOrLossReporting.class,
+                new Intent().putExtra("type", "loss").putExtra("membershipCardId", "88011006"));
+        assertEquals("会员卡挂失", text(screen, R.id.top_title));
+        assertEquals("88011006", text(screen, R.id.et_vip_card_bind_numb));
+        assertFalse(screen.findViewById(R.id.et_vip_card_bind_numb).isEnabled());
+
+        tap(screen, R.id.tv_verification_code);
+        TestSupport.idleUntil(() -> server.state().smsCodes.containsKey("13511000007|5"));
+        type(screen, R.id.et_verification_code, server.state().smsCodes.get("13511000007|5"));
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MembershipLossDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        assertFalse(dialog.isShowing());
+
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        toast("未找到该会员卡");
+    }
+
+    @Test
+    public void myCouponsByState() {
+        login("13511000009");
+        MyCouponListActivity coupons = start(MyCouponListActivity.class, new Intent());
+        RecyclerView list = coupons.findViewById(R.id.rv_my_coupon_list);
+        TestSupport.idleUntil(() -> list.getAdapter() != null);
+        assertEquals("优惠券", text(coupons, R.id.top_title));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("5|停车优惠券|仅限停车使用|2030-12-31|", row(list, 0));
+
+        tap(coupons, R.id.tv_already_use);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("50|培训优惠券|满500元可用|2030-06-30|", row(list, 0));
+        tap(coupons, R.id.tv_expired);
+        TestSupport.idleUntil(() -> row(list, 0).contains("2017-03-01"));
+        assertEquals(View.VISIBLE, coupons.findViewById(R.id.iv_expired).getVisibility());
+    }
+}
