@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -18,16 +19,22 @@ import com.galsarex.olympic.TestSupport;
 import com.galsarex.olympic.activity.mine.MembershipCardBindOrLossReporting;
 import com.galsarex.olympic.activity.mine.MyCouponListActivity;
 import com.galsarex.olympic.activity.mine.MyOrderDetailsActivity;
+import com.galsarex.olympic.activity.mine.MyOrderListActivity;
 import com.galsarex.olympic.manager.RetrofitClient;
+import com.galsarex.olympic.model.createorder.CreateOrderRequestModel;
+import com.galsarex.olympic.model.createorder.GoodOrderList;
 import com.galsarex.olympic.model.mine.bindmembershipcard.BindMembershipCardRequestModel;
 import com.galsarex.olympic.model.payment.cardpay.OtherPayCheckRequestModel;
 import com.galsarex.olympic.model.sugar.login.LoginModel;
 import com.galsarex.olympic.model.ticketsale.cardrecharge.MemberCardRechargeRequestModel;
+import com.galsarex.olympic.request.common.CreateOrderRequest;
 import com.galsarex.olympic.request.mine.BindMembershipCardRequest;
 import com.galsarex.olympic.request.payment.OtherPayCheckRequest;
 import com.galsarex.olympic.request.ticketsale.MemberCardRechargeRequest;
+import com.galsarex.olympic.view.dialog.ConfirmDialog;
 import com.galsarex.olympic.view.fancycoverflow.dialog.MembershipLossDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** Issue 11: the mine tab, my orders, cards, recharge, bind and loss, member centre, coupons, settings. */
@@ -43,6 +56,14 @@ import stubserver.StubServer;
 public class MineOrdersTest {
     private final StubServer server = TestSupport.server();
     private LoginModel user;
+
+    /** A tap left unhandled when an earlier test ended (its looper is gone) would block every tap. */
+    @Before
+    public void enableTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     private LoginModel login(String phone) {
         return user = TestSupport.login(phone);
@@ -61,13 +82,34 @@ public class MineOrdersTest {
     private String paidRecharge(String cardId, String money) throws Exception {
         String bookNumber = api(MemberCardRechargeRequest.class).memberCardRecharge(new MemberCardRechargeRequestModel(
                 user.userId, null, "1", cardId, null, money, money, "OLY01")).execute().body().getBody().getBookNumber();
+        pay(bookNumber);
+        return bookNumber;
+    }
+
+    private void pay(String bookNumber) throws Exception {
         server.state().billingPaid = true;
         try {
             api(OtherPayCheckRequest.class).otherPayCheck(new OtherPayCheckRequestModel(user.userId, "", bookNumber, "", "PT2", "")).execute();
         } finally {
             server.state().billingPaid = false;
         }
+    }
+
+    /** Venue bookings as the booking screen makes them: n unpaid, then one more paid; answers the paid one. */
+    private String bookings(int n) throws Exception {
+        String bookNumber = null;
+        for (int i = 0; i <= n; i++) {
+            List<GoodOrderList> goods = Collections.singletonList(
+                    new GoodOrderList("V1", "S" + i, "", "1", "60", "50", "羽毛球场" + i, "1", ""));
+            bookNumber = api(CreateOrderRequest.class).createOrder(new CreateOrderRequestModel(user.userId, goods, "1", "V1",
+                    "奥体羽毛球馆", "OLY01", "60", "50", "0")).execute().body().getBody().getBookNumber();
+        }
+        pay(bookNumber);
         return bookNumber;
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     private static <A extends Activity> A start(Class<A> screen, Intent intent) {
@@ -78,7 +120,9 @@ public class MineOrdersTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Taps once the looper has run: ButterKnife ignores a tap until the previous one is handled. */
     private static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
     }
 
@@ -90,13 +134,19 @@ public class MineOrdersTest {
         TestSupport.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Texts of one row of a list: every TextView under it, in order. */
+    /** Texts of one shown row of a list: every visible TextView under it, in order. */
     private static String row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         StringBuilder texts = new StringBuilder();
-        collect(list.getLayoutManager().findViewByPosition(position), texts);
+        if (holder(list, position) != null) {
+            collect(holder(list, position).itemView, texts);
+        }
         return texts.toString();
+    }
+
+    private static String undated(String row) {
+        return row.replaceAll("购买时间：[^|]*", "购买时间：");
     }
 
     private static void collect(View view, StringBuilder texts) {
@@ -107,6 +157,63 @@ public class MineOrdersTest {
                 collect(((android.view.ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    @Test
+    public void myOrdersByTabPagedAndARowOpensItsDetails() throws Exception {
+        login("13511000001");
+        String paid = bookings(10);
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent());
+        RecyclerView list = orders.findViewById(R.id.rv_my_order_list);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals("我的订单", text(orders, R.id.top_title));
+        assertEquals("|待使用|羽毛球场10||奥体羽毛球馆|¥50元|¥60元|×1|购买时间：|¥60元|合计：¥50元|不可使用|", undated(row(list, 0)));
+        assertEquals("|待付款|羽毛球场9||奥体羽毛球馆|¥50元|¥60元|×1|购买时间：|¥60元|合计：¥50元|去付款|", undated(row(list, 1)));
+        assertEquals("上拉加载更多...|", row(list, 10));
+
+        // the last row reached after a fling loads page 2
+        list.fling(0, 30000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        assertTrue(row(list, 10).startsWith("|待付款|羽毛球场0|"));
+
+        tap(orders, R.id.tv_pending_payment);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 11 && row(list, 0).contains("羽毛球场9"));
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.iv_pending_payment).getVisibility());
+        assertEquals(View.GONE, orders.findViewById(R.id.iv_whole).getVisibility());
+        tap(orders, R.id.tv_to_use);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        tap(orders, R.id.tv_pending_evaluation);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        tap(orders, R.id.tv_to_use);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        holder(list, 0).itemView.performClick();
+        Intent details = shadowOf(orders).getNextStartedActivity();
+        assertEquals(MyOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(paid, details.getStringExtra("bookNumber"));
+    }
+
+    @Test
+    public void refundAnOrderFromTheList() throws Exception {
+        login("13511000002");
+        bookings(0);
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent());
+        RecyclerView list = orders.findViewById(R.id.rv_my_order_list);
+        tap(orders, R.id.tv_to_use);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        // the refund button of a paid booking (hidden by the row's blanked pay-source codes)
+        holder(list, 0).itemView.findViewById(R.id.tv_item_my_order_delete).performClick();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("退单须知", ((TextView) notice.findViewById(R.id.confirm_dialog_title)).getText().toString());
+        assertEquals("50", ((TextView) notice.findViewById(R.id.confirm_dialog_content)).getText().toString());
+        notice.findViewById(R.id.confirm_dialog_confirm).performClick();
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        tap(orders, R.id.tv_refund);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(row(list, 0).startsWith("|退款中|"));
     }
 
     @Test
