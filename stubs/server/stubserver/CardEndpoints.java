@@ -2,8 +2,9 @@
  * The backend stand-in's Card paths: my orders, card package, recharge, bind and loss report,
  * member centre, coupons and feedback (see StubServer). The membership cards that exist, the
  * recharge gifts and packages, the member levels and the coupons come from the seed's "card" block;
- * a user's bound and lost cards and feedback are kept on the user. A card's balance is its seed
- * balance plus the credit of its paid recharge orders (paySource "14").
+ * a user's bound and lost cards and feedback are kept on the user. A user's cards are the bound ones
+ * and those bought on the ticket sale screens; a card's balance is its own plus the credit of its
+ * paid recharge orders (paySource "14"). Tickets are the paid bulk purchases (paySource "3").
  */
 package stubserver;
 
@@ -193,24 +194,36 @@ class CardEndpoints {
         return order.has("paySource") ? order.get("paySource").getAsString() : "";
     }
 
-    /** The user's cards that are not reported lost, with their balance after paid recharges. */
+    /**
+     * The user's cards that are not reported lost: the bound ones and the ones bought on the
+     * ticket sale screens (paid paySource "2" orders, numbered by their order), with their balance
+     * after paid recharges.
+     */
     static List<JsonObject> cards(State state, JsonObject user) {
         List<JsonObject> cards = new ArrayList<>();
-        if (!user.has("boundCards")) {
-            return cards;
+        JsonArray orders = OrderEndpoints.ofUser(state, user);
+        if (user.has("boundCards")) {
+            for (String cardId : user.getAsJsonObject("boundCards").keySet()) {
+                JsonObject card = seedCard(state, cardId).deepCopy();
+                card.add("purchaseDate", user.getAsJsonObject("boundCards").get(cardId));
+                cards.add(card);
+            }
+        }
+        for (JsonElement each : orders) {
+            if ("2".equals(paySource(each.getAsJsonObject())) && PAID.contains(status(each.getAsJsonObject()))) {
+                cards.add(bought(state, each.getAsJsonObject()));
+            }
         }
         JsonArray lost = user.has("lostCards") ? user.getAsJsonArray("lostCards") : new JsonArray();
-        JsonArray orders = OrderEndpoints.ofUser(state, user);
-        for (String cardId : user.getAsJsonObject("boundCards").keySet()) {
-            if (lost.contains(new com.google.gson.JsonPrimitive(cardId))) {
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject card : cards) {
+            if (lost.contains(card.get("cardId"))) {
                 continue;
             }
-            JsonObject card = seedCard(state, cardId).deepCopy();
-            card.addProperty("purchaseDate", user.getAsJsonObject("boundCards").get(cardId).getAsString());
             int credit = 0;
             for (JsonElement each : orders) {
                 JsonObject order = each.getAsJsonObject();
-                if ("14".equals(paySource(order)) && cardId.equals(order.get("sourceFkId").getAsString())
+                if ("14".equals(paySource(order)) && card.get("cardId").equals(order.get("sourceFkId"))
                         && PAID.contains(status(order))) {
                     credit += order.get("rechargeCredit").getAsInt();
                 }
@@ -219,9 +232,34 @@ class CardEndpoints {
             if (card.has("ClosingDate")) {
                 card.addProperty("ClosingDate", plusDays(card.get("ClosingDate").getAsString(), credit));
             }
-            cards.add(card);
+            kept.add(card);
         }
-        return cards;
+        return kept;
+    }
+
+    /** A card bought on the ticket sale screens: its good's amount (money, times or days) is its balance. */
+    static JsonObject bought(State state, JsonObject order) {
+        JsonObject good = order.getAsJsonArray("goodOrderList").get(0).getAsJsonObject();
+        JsonObject card = new JsonObject();
+        card.add("cardId", order.get("bookNumber"));
+        card.add("cardName", order.get("sourceName"));
+        card.add("cardType", good.get("goodType"));
+        card.add("orgCode", order.get("orgCode"));
+        card.addProperty("purchaseDate", order.get("bookDate").getAsString().substring(0, 10));
+        for (JsonElement sale : state.seed("ticketSale").getAsJsonArray("saleCardPriceList")) {
+            if (sale.getAsJsonObject().get("goodId").equals(good.get("goodId"))) {
+                card.addProperty("balance", (int) sale.getAsJsonObject().get("originalPrice").getAsDouble());
+            }
+        }
+        for (JsonElement sale : state.seed("ticketSale").getAsJsonArray("cardList")) {
+            if (sale.getAsJsonObject().get("cardId").equals(order.get("sourceFkId"))) {
+                card.add("picPath", sale.getAsJsonObject().get("cardPicPath"));
+            }
+        }
+        if ("4".equals(good.get("goodType").getAsString())) {
+            card.addProperty("ClosingDate", plusDays(card.get("purchaseDate").getAsString(), card.get("balance").getAsInt()));
+        }
+        return card;
     }
 
     /** The user's paid bulk tickets (paySource "3"), one row per order. */

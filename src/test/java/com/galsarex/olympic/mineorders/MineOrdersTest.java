@@ -12,14 +12,17 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.TestSupport;
 import com.galsarex.olympic.activity.mine.MembershipCardBindOrLossReporting;
+import com.galsarex.olympic.activity.mine.MembershipCardRechargeActivity;
 import com.galsarex.olympic.activity.mine.MyCouponListActivity;
 import com.galsarex.olympic.activity.mine.MyOrderDetailsActivity;
 import com.galsarex.olympic.activity.mine.MyOrderListActivity;
+import com.galsarex.olympic.activity.payment.PayTypeActivity;
 import com.galsarex.olympic.manager.RetrofitClient;
 import com.galsarex.olympic.model.createorder.CreateOrderRequestModel;
 import com.galsarex.olympic.model.createorder.GoodOrderList;
@@ -240,6 +243,57 @@ public class MineOrdersTest {
             tap(details, R.id.tv_order_status);
             return "该订单不能退款".equals(ShadowToast.getTextOfLatestToast());
         });
+    }
+
+    private static Intent card(String type, String id, String name) {
+        return new Intent().putExtra("cardType", type).putExtra("cardId", id).putExtra("cardName", name);
+    }
+
+    @Test
+    public void rechargeAStoredValueCardThenPay() throws Exception {
+        login("13511000004");
+        bind("88011002");
+        MembershipCardRechargeActivity recharge = start(MembershipCardRechargeActivity.class, card("2", "88011002", "奥体金卡"));
+        assertEquals("会员卡充值", text(recharge, R.id.top_title));
+        assertEquals("奥体金卡", text(recharge, R.id.tv_membership_card_recharge_names));
+        tap(recharge, R.id.iv_membership_card_recharge_submit_order);
+        assertEquals("请先输入充值金额", ShadowToast.getTextOfLatestToast());
+
+        type(recharge, R.id.recharge_amount, "600");
+        TestSupport.idleUntil(() -> "650".equals(text(recharge, R.id.to_card_amount)));
+        assertEquals("合计：600元", text(recharge, R.id.tv_membership_card_recharge_total_price));
+        tap(recharge, R.id.iv_membership_card_recharge_submit_order);
+        TestSupport.idleUntil(() -> shadowOf(recharge).peekNextStartedActivityForResult() != null);
+        Intent payment = shadowOf(recharge).getNextStartedActivityForResult().intent;
+        assertEquals(PayTypeActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("14", payment.getStringExtra("paySource"));
+        assertEquals("600", payment.getStringExtra("price"));
+        assertEquals("OLY01", payment.getStringExtra("orgCode"));
+
+        // paid: the pay screen's result is handed back to the card list, which opens my orders for goType 1
+        shadowOf(recharge).receiveResult(payment, 1001, new Intent().putExtra("isFinish", true).putExtra("goType", 1));
+        assertTrue(recharge.isFinishing());
+        assertEquals(1001, shadowOf(recharge).getResultCode());
+        assertEquals(1, shadowOf(recharge).getResultIntent().getIntExtra("goType", -1));
+    }
+
+    @Test
+    public void renewAPackageCardChoosesAPackage() throws Exception {
+        login("13511000005");
+        bind("88011004");
+        MembershipCardRechargeActivity renew = start(MembershipCardRechargeActivity.class, card("4", "88011004", "健身月卡"));
+        assertEquals("会员卡续费", text(renew, R.id.top_title));
+        GridView grid = renew.findViewById(R.id.gv_membership_card_recharge_price);
+        TestSupport.idleUntil(() -> grid.getAdapter() != null);
+        assertEquals(2, grid.getAdapter().getCount());
+        tap(renew, R.id.iv_membership_card_recharge_submit_order);
+        assertEquals("请先选择一个商品", ShadowToast.getTextOfLatestToast());
+
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        assertEquals("合计：540元", text(renew, R.id.tv_membership_card_recharge_total_price));
+        tap(renew, R.id.iv_membership_card_recharge_submit_order);
+        TestSupport.idleUntil(() -> shadowOf(renew).peekNextStartedActivityForResult() != null);
+        assertEquals("540", shadowOf(renew).getNextStartedActivityForResult().intent.getStringExtra("price"));
     }
 
     @Test
