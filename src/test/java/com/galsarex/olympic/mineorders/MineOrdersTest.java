@@ -98,17 +98,23 @@ public class MineOrdersTest {
         }
     }
 
-    /** Venue bookings as the booking screen makes them: n unpaid, then one more paid; answers the paid one. */
-    private String bookings(int n) throws Exception {
-        String bookNumber = null;
-        for (int i = 0; i <= n; i++) {
-            List<GoodOrderList> goods = Collections.singletonList(
-                    new GoodOrderList("V1", "S" + i, "", "1", "60", "50", "羽毛球场" + i, "1", ""));
-            bookNumber = api(CreateOrderRequest.class).createOrder(new CreateOrderRequestModel(user.userId, goods, "1", "V1",
-                    "奥体羽毛球馆", "OLY01", "60", "50", "0")).execute().body().getBody().getBookNumber();
+    /** An order of one good as the app's order screens make it, paid through billing if asked. */
+    private String order(String paySource, String source, String name, String goodId, String goodType, String amount, boolean paid) throws Exception {
+        List<GoodOrderList> goods = Collections.singletonList(new GoodOrderList(source, goodId, "", goodType, amount, amount, name, "1", ""));
+        String bookNumber = api(CreateOrderRequest.class).createOrder(new CreateOrderRequestModel(user.userId, goods, paySource, source,
+                name, "OLY01", amount, amount, "0")).execute().body().getBody().getBookNumber();
+        if (paid) {
+            pay(bookNumber);
         }
-        pay(bookNumber);
         return bookNumber;
+    }
+
+    /** Venue bookings: n unpaid, then one more paid; answers the paid one. */
+    private String bookings(int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            order("1", "V1", "羽毛球场" + i, "S" + i, "1", "50", false);
+        }
+        return order("1", "V1", "羽毛球场" + n, "S" + n, "1", "50", true);
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
@@ -170,8 +176,8 @@ public class MineOrdersTest {
         RecyclerView list = orders.findViewById(R.id.rv_my_order_list);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("我的订单", text(orders, R.id.top_title));
-        assertEquals("|待使用|羽毛球场10||奥体羽毛球馆|¥50元|¥60元|×1|购买时间：|¥60元|合计：¥50元|不可使用|", undated(row(list, 0)));
-        assertEquals("|待付款|羽毛球场9||奥体羽毛球馆|¥50元|¥60元|×1|购买时间：|¥60元|合计：¥50元|去付款|", undated(row(list, 1)));
+        assertEquals("|待使用|羽毛球场10||羽毛球场10|¥50元|¥50元|×1|购买时间：|¥50元|合计：¥50元|不可使用|", undated(row(list, 0)));
+        assertEquals("|待付款|羽毛球场9||羽毛球场9|¥50元|¥50元|×1|购买时间：|¥50元|合计：¥50元|去付款|", undated(row(list, 1)));
         assertEquals("上拉加载更多...|", row(list, 10));
 
         // the last row reached after a fling loads page 2
