@@ -7,22 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.TestSupport;
+import com.galsarex.olympic.activity.mine.AboutAppActivity;
+import com.galsarex.olympic.activity.mine.ClassRulesActivity;
+import com.galsarex.olympic.activity.mine.IdentityAuthActivity;
+import com.galsarex.olympic.activity.mine.MemberCenterActivity;
 import com.galsarex.olympic.activity.mine.MembershipCardBindOrLossReporting;
 import com.galsarex.olympic.activity.mine.MembershipCardRechargeActivity;
+import com.galsarex.olympic.activity.mine.MyAddressListActivity;
+import com.galsarex.olympic.activity.mine.MyCardPackageListActivity;
 import com.galsarex.olympic.activity.mine.MyCouponListActivity;
 import com.galsarex.olympic.activity.mine.MyOrderDetailsActivity;
 import com.galsarex.olympic.activity.mine.MyOrderListActivity;
+import com.galsarex.olympic.activity.mine.MyPersonalCenterActivity;
+import com.galsarex.olympic.activity.mine.MyQrActivity;
+import com.galsarex.olympic.activity.mine.SystemSettingActivity;
 import com.galsarex.olympic.activity.payment.PayTypeActivity;
+import com.galsarex.olympic.fragment.main.MainMineFragment;
 import com.galsarex.olympic.manager.RetrofitClient;
 import com.galsarex.olympic.model.createorder.CreateOrderRequestModel;
 import com.galsarex.olympic.model.createorder.GoodOrderList;
@@ -34,6 +49,7 @@ import com.galsarex.olympic.request.common.CreateOrderRequest;
 import com.galsarex.olympic.request.mine.BindMembershipCardRequest;
 import com.galsarex.olympic.request.payment.OtherPayCheckRequest;
 import com.galsarex.olympic.request.ticketsale.MemberCardRechargeRequest;
+import com.galsarex.olympic.view.dialog.CommonDialog;
 import com.galsarex.olympic.view.dialog.ConfirmDialog;
 import com.galsarex.olympic.view.fancycoverflow.dialog.MembershipLossDialog;
 
@@ -43,8 +59,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -365,5 +387,146 @@ public class MineOrdersTest {
         tap(coupons, R.id.tv_expired);
         TestSupport.idleUntil(() -> row(list, 0).contains("2017-03-01"));
         assertEquals(View.VISIBLE, coupons.findViewById(R.id.iv_expired).getVisibility());
+    }
+
+    @Test
+    public void myCardsAfterIdentityAuthWithQrCodesAndRecharge() throws Exception {
+        login("13511000008");
+        bind("88011003");
+        String chip = order("2", "C01", "储值会员卡", "GC01A", "1", "450", true);
+        String ticket = order("3", "T01", "游泳单次票", "TG01", "3", "30", true);
+        String renewal = api(MemberCardRechargeRequest.class).memberCardRecharge(new MemberCardRechargeRequestModel(
+                user.userId, "RC301", "3", "88011003", "300", null, null, "OLY02")).execute().body().getBody().getBookNumber();
+        pay(renewal);
+        MyCardPackageListActivity cards = start(MyCardPackageListActivity.class, new Intent());
+        assertEquals("我的票卡", text(cards, R.id.top_title));
+        // not identified yet: the failed load opens identity auth, whose success reloads the list
+        TestSupport.idleUntil(() -> shadowOf(cards).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult auth = shadowOf(cards).getNextStartedActivityForResult();
+        assertEquals(1002, auth.requestCode);
+        IdentityAuthActivity identity = start(IdentityAuthActivity.class, auth.intent);
+        assertEquals("13511000008", text(identity, R.id.phone_number));
+        type(identity, R.id.user_name, "张三");
+        type(identity, R.id.identity_card, "320102199001011234");
+        tap(identity, R.id.submit_btn);
+        TestSupport.idleUntil(identity::isFinishing);
+        shadowOf(cards).receiveResult(auth.intent, shadowOf(identity).getResultCode(), shadowOf(identity).getResultIntent());
+
+        RecyclerView list = cards.findViewById(R.id.rv_my_card_package_list);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(row(list, 0).startsWith("游泳次卡|剩余次数：20次|购买时间："));
+        assertTrue(row(list, 1).startsWith("储值会员卡|余额：500元|购买时间："));
+        assertEquals("暂无更多|", row(list, 2));
+        holder(list, 0).itemView.findViewById(R.id.qrcode_img).performClick();
+        assertEquals("88011003", qrCode());
+
+        holder(list, 1).itemView.findViewById(R.id.iv_card_package_recharge).performClick();
+        ShadowActivity.IntentForResult recharge = shadowOf(cards).getNextStartedActivityForResult();
+        assertEquals(1001, recharge.requestCode);
+        assertEquals(chip, recharge.intent.getStringExtra("cardId"));
+        assertEquals("1", recharge.intent.getStringExtra("cardType"));
+
+        tap(cards, R.id.tv_my_ticket);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(row(list, 0).startsWith("游泳单次票|购买后7天内有效|购买时间："));
+        holder(list, 0).itemView.findViewById(R.id.qrcode_img).performClick();
+        assertEquals(ticket + ",", qrCode());
+
+        // a paid recharge comes back through this list to the mine tab
+        shadowOf(cards).receiveResult(recharge.intent, 1001, new Intent().putExtra("isFinish", true).putExtra("goType", 1));
+        assertEquals(1001, shadowOf(cards).getResultCode());
+        assertTrue(cards.isFinishing());
+    }
+
+    /** The content of the QR code the latest dialog shows. */
+    private static String qrCode() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CommonDialog && dialog.isShowing());
+        Bitmap code = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.common_dialog_image)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+    }
+
+    @Test
+    public void memberCentreShowsLevelGrowthPointsAndPrivileges() throws Exception {
+        login("13511000010");
+        order("1", "V1", "年度包场", "S1", "1", "1250", true);
+        MemberCenterActivity centre = start(MemberCenterActivity.class, new Intent());
+        TestSupport.idleUntil(() -> !text(centre, R.id.tv_vip_center_lever).isEmpty());
+        assertEquals("会员中心", text(centre, R.id.top_title));
+        assertEquals("您好，测试用户", text(centre, R.id.tv_member_center_name));
+        assertEquals("V2", text(centre, R.id.tv_vip_center_lever));
+        assertEquals("银卡会员", text(centre, R.id.tv_member_center_vip_level));
+        assertEquals("250", text(centre, R.id.tv_membercenter_experience));
+        assertEquals("1250", text(centre, R.id.tv_membercenter_jifen));
+        assertEquals("750", text(centre, R.id.tv_vip_center_need_growth_value));
+        assertEquals(250, ((ProgressBar) centre.findViewById(R.id.pb_member_center_level_progress)).getProgress());
+        GridView privileges = centre.findViewById(R.id.gv_my_prerogative);
+        assertEquals("免费停车", ((TextView) privileges.getAdapter().getView(1, null, privileges)
+                .findViewById(R.id.tv_member_privilege)).getText().toString());
+
+        tap(centre, R.id.top_button);
+        Intent rules = shadowOf(centre).getNextStartedActivity();
+        assertEquals(ClassRulesActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(server.url() + "html/grade_rule.html", rules.getStringExtra("ruleHtmlPath"));
+    }
+
+    @Test
+    public void settingsSendFeedbackAndOpenAddresses() {
+        login("13511000011");
+        SystemSettingActivity settings = start(SystemSettingActivity.class, new Intent());
+        assertEquals("设置", text(settings, R.id.top_title));
+        tap(settings, R.id.btn_setting_send_feedback);
+        toast("请输入反馈内容");
+        type(settings, R.id.et_setting_feedback, "希望增加夜场");
+        tap(settings, R.id.btn_setting_send_feedback);
+        toast("感谢您的反馈");
+        assertEquals("", text(settings, R.id.et_setting_feedback));
+
+        tap(settings, R.id.tv_setting_address);
+        assertEquals(MyAddressListActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mineTabShowsMeAndOpensMyScreens() {
+        login("13511000012");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFragment()).commitNow();
+        assertEquals("我的", text(host, R.id.top_title));
+        assertEquals("会员号：" + user.userId, text(host, R.id.tv_member_number));
+        assertEquals("测试用户", text(host, R.id.tv_user_name));
+        assertEquals(R.mipmap.man_icon, shadowOf(((ImageView) host.findViewById(R.id.iv_my_sex)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, host.findViewById(R.id.back).getVisibility());
+
+        int[] entries = {R.id.right_setting, R.id.iv_my_qr, R.id.rl_my_order, R.id.rl_about_olympic};
+        Class<?>[] screens = {SystemSettingActivity.class, MyQrActivity.class, MyOrderListActivity.class, AboutAppActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tap(host, entries[i]);
+            assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+        tap(host, R.id.rl_my_coupons);
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+
+        ImageView head = host.findViewById(R.id.iv_main_my_fragment_my_head);
+        assertEquals(R.mipmap.sample_my_head, shadowOf(head.getDrawable()).getCreatedFromResId());
+        tap(host, R.id.rl_my_personal_center);
+        ShadowActivity.IntentForResult centre = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(MyPersonalCenterActivity.class.getName(), centre.intent.getComponent().getClassName());
+        // a new avatar stored by the personal centre shows on return, cropped round
+        user.userHeadPath = server.url() + "img/head.png";
+        user.save();
+        shadowOf(host).receiveResult(centre.intent, 0, null);
+        TestSupport.idleUntil(() -> head.getDrawable() instanceof BitmapDrawable);
+        Bitmap round = ((BitmapDrawable) head.getDrawable()).getBitmap();
+        assertEquals(0, round.getPixel(0, 0) >>> 24);
+        assertEquals(255, round.getPixel(round.getWidth() / 2, round.getHeight() / 2) >>> 24);
+        // my cards, then a paid recharge that asks for my orders
+        tap(host, R.id.rl_my_main_card_coupons);
+        ShadowActivity.IntentForResult cards = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(MyCardPackageListActivity.class.getName(), cards.intent.getComponent().getClassName());
+        shadowOf(host).receiveResult(cards.intent, 1001, new Intent().putExtra("isFinish", true).putExtra("goType", 1));
+        assertEquals(MyOrderListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
