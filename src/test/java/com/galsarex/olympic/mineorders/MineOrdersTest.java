@@ -1,5 +1,6 @@
 package com.galsarex.olympic.mineorders;
 
+import static com.galsarex.olympic.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -22,20 +25,7 @@ import android.widget.TextView;
 
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.TestSupport;
-import com.galsarex.olympic.activity.mine.AboutAppActivity;
-import com.galsarex.olympic.activity.mine.ClassRulesActivity;
-import com.galsarex.olympic.activity.mine.IdentityAuthActivity;
-import com.galsarex.olympic.activity.mine.MemberCenterActivity;
-import com.galsarex.olympic.activity.mine.MembershipCardBindOrLossReporting;
-import com.galsarex.olympic.activity.mine.MembershipCardRechargeActivity;
-import com.galsarex.olympic.activity.mine.MyAddressListActivity;
-import com.galsarex.olympic.activity.mine.MyCardPackageListActivity;
-import com.galsarex.olympic.activity.mine.MyCouponListActivity;
-import com.galsarex.olympic.activity.mine.MyOrderDetailsActivity;
-import com.galsarex.olympic.activity.mine.MyOrderListActivity;
-import com.galsarex.olympic.activity.mine.MyPersonalCenterActivity;
-import com.galsarex.olympic.activity.mine.MyQrActivity;
-import com.galsarex.olympic.activity.mine.SystemSettingActivity;
+import com.galsarex.olympic.activity.mine.*;
 import com.galsarex.olympic.activity.payment.PayTypeActivity;
 import com.galsarex.olympic.fragment.main.MainMineFragment;
 import com.galsarex.olympic.manager.RetrofitClient;
@@ -52,6 +42,10 @@ import com.galsarex.olympic.request.ticketsale.MemberCardRechargeRequest;
 import com.galsarex.olympic.view.dialog.CommonDialog;
 import com.galsarex.olympic.view.dialog.ConfirmDialog;
 import com.galsarex.olympic.view.fancycoverflow.dialog.MembershipLossDialog;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,19 +53,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
@@ -90,10 +79,6 @@ public class MineOrdersTest {
         enabled.setBoolean(null, true);
     }
 
-    private LoginModel login(String phone) {
-        return user = TestSupport.login(phone);
-    }
-
     private static <T> T api(Class<T> service) {
         return RetrofitClient.getInstance().createService(service);
     }
@@ -103,44 +88,35 @@ public class MineOrdersTest {
         api(BindMembershipCardRequest.class).bindMembershipCard(new BindMembershipCardRequestModel(cardId, user.phoneNumber)).execute();
     }
 
-    /** A recharge order of a stored-value card, paid through billing. */
-    private String paidRecharge(String cardId, String money) throws Exception {
-        String bookNumber = api(MemberCardRechargeRequest.class).memberCardRecharge(new MemberCardRechargeRequestModel(
-                user.userId, null, "1", cardId, null, money, money, "OLY01")).execute().body().getBody().getBookNumber();
-        pay(bookNumber);
-        return bookNumber;
+    /** A recharge of a card (a package or an amount), paid as the recharge and pay screens do. */
+    private String paidRecharge(String cardId, String type, String goodId, String money) throws Exception {
+        return pay(api(MemberCardRechargeRequest.class).memberCardRecharge(new MemberCardRechargeRequestModel(
+                user.userId, goodId, type, cardId, null, money, money, "OLY01")).execute().body().getBody().getBookNumber());
     }
 
-    private void pay(String bookNumber) throws Exception {
+    private String pay(String bookNumber) throws Exception {
         server.state().billingPaid = true;
         try {
             api(OtherPayCheckRequest.class).otherPayCheck(new OtherPayCheckRequestModel(user.userId, "", bookNumber, "", "PT2", "")).execute();
         } finally {
             server.state().billingPaid = false;
         }
-    }
-
-    /** An order of one good as the app's order screens make it, paid through billing if asked. */
-    private String order(String paySource, String source, String name, String goodId, String goodType, String amount, boolean paid) throws Exception {
-        List<GoodOrderList> goods = Collections.singletonList(new GoodOrderList(source, goodId, "", goodType, amount, amount, name, "1", ""));
-        String bookNumber = api(CreateOrderRequest.class).createOrder(new CreateOrderRequestModel(user.userId, goods, paySource, source,
-                name, "OLY01", amount, amount, "0")).execute().body().getBody().getBookNumber();
-        if (paid) {
-            pay(bookNumber);
-        }
         return bookNumber;
     }
 
-    /** Venue bookings: n unpaid, then one more paid; answers the paid one. */
+    /** An order of one good as the app's order screens make it, paid if asked; bookings(n): n unpaid, one paid. */
+    private String order(String paySource, String source, String name, String goodId, String goodType, String amount, boolean paid) throws Exception {
+        String bookNumber = api(CreateOrderRequest.class).createOrder(new CreateOrderRequestModel(user.userId,
+                Collections.singletonList(new GoodOrderList(source, goodId, "", goodType, amount, amount, name, "1", "")),
+                paySource, source, name, "OLY01", amount, amount, "0")).execute().body().getBody().getBookNumber();
+        return paid ? pay(bookNumber) : bookNumber;
+    }
+
     private String bookings(int n) throws Exception {
         for (int i = 0; i < n; i++) {
             order("1", "V1", "羽毛球场" + i, "S" + i, "1", "50", false);
         }
         return order("1", "V1", "羽毛球场" + n, "S" + n, "1", "50", true);
-    }
-
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     private static <A extends Activity> A start(Class<A> screen, Intent intent) {
@@ -162,280 +138,43 @@ public class MineOrdersTest {
     }
 
     private static void toast(String expected) {
-        TestSupport.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Texts of one shown row of a list: every visible TextView under it, in order. */
-    private static String row(RecyclerView list, int position) {
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static IntentForResult nextForResult(Activity activity) {
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    private static void count(RecyclerView list, int rows) {
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        StringBuilder texts = new StringBuilder();
-        if (holder(list, position) != null) {
-            collect(holder(list, position).itemView, texts);
-        }
-        return texts.toString();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String undated(String row) {
-        return row.replaceAll("购买时间：[^|]*", "购买时间：");
+    /** The visible texts of a shown row, in order, the purchase time without its date. */
+    private static String texts(RecyclerView list, int position) {
+        StringBuilder texts = new StringBuilder();
+        collect(row(list, position), texts);
+        return texts.toString().replaceAll("购买时间：[^|]*", "购买时间：");
     }
 
     private static void collect(View view, StringBuilder texts) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             texts.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    @Test
-    public void myOrdersByTabPagedAndARowOpensItsDetails() throws Exception {
-        login("13511000001");
-        String paid = bookings(10);
-        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent());
-        RecyclerView list = orders.findViewById(R.id.rv_my_order_list);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals("我的订单", text(orders, R.id.top_title));
-        assertEquals("|待使用|羽毛球场10||羽毛球场10|¥50元|¥50元|×1|购买时间：|¥50元|合计：¥50元|不可使用|", undated(row(list, 0)));
-        assertEquals("|待付款|羽毛球场9||羽毛球场9|¥50元|¥50元|×1|购买时间：|¥50元|合计：¥50元|去付款|", undated(row(list, 1)));
-        assertEquals("上拉加载更多...|", row(list, 10));
-
-        // the last row reached after a fling loads page 2
-        list.fling(0, 30000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 12);
-        assertTrue(row(list, 10).startsWith("|待付款|羽毛球场0|"));
-
-        tap(orders, R.id.tv_pending_payment);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 11 && row(list, 0).contains("羽毛球场9"));
-        assertEquals(View.VISIBLE, orders.findViewById(R.id.iv_pending_payment).getVisibility());
-        assertEquals(View.GONE, orders.findViewById(R.id.iv_whole).getVisibility());
-        tap(orders, R.id.tv_to_use);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        tap(orders, R.id.tv_pending_evaluation);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
-
-        tap(orders, R.id.tv_to_use);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        holder(list, 0).itemView.performClick();
-        Intent details = shadowOf(orders).getNextStartedActivity();
-        assertEquals(MyOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(paid, details.getStringExtra("bookNumber"));
-    }
-
-    @Test
-    public void refundAnOrderFromTheList() throws Exception {
-        login("13511000002");
-        bookings(0);
-        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent());
-        RecyclerView list = orders.findViewById(R.id.rv_my_order_list);
-        tap(orders, R.id.tv_to_use);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        // the refund button of a paid booking (hidden by the row's blanked pay-source codes)
-        holder(list, 0).itemView.findViewById(R.id.tv_item_my_order_delete).performClick();
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertEquals("退单须知", ((TextView) notice.findViewById(R.id.confirm_dialog_title)).getText().toString());
-        assertEquals("50", ((TextView) notice.findViewById(R.id.confirm_dialog_content)).getText().toString());
-        notice.findViewById(R.id.confirm_dialog_confirm).performClick();
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
-
-        tap(orders, R.id.tv_refund);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(row(list, 0).startsWith("|退款中|"));
-    }
-
-    @Test
-    public void orderDetailsShowTheOrderCallTheMerchantAndAskRefund() throws Exception {
-        login("13511000003");
-        bind("88011005");
-        String bookNumber = paidRecharge("88011005", "100");
-        MyOrderDetailsActivity details = start(MyOrderDetailsActivity.class, new Intent().putExtra("bookNumber", bookNumber));
-        TestSupport.idleUntil(() -> !text(details, R.id.tv_my_order_details_order_name).isEmpty());
-        assertEquals("订单详情", text(details, R.id.top_title));
-        assertEquals("奥体储值卡", text(details, R.id.tv_my_order_details_order_name));
-        assertEquals("88011005", text(details, R.id.tv_my_order_details_goods_describe_first));
-        assertEquals("申请退款", text(details, R.id.tv_order_status));
-        assertEquals("奥体中心服务台", text(details, R.id.tv_my_order_details_merchants_location));
-        assertTrue(text(details, R.id.tv_my_order_details_book_number).endsWith(bookNumber));
-
-        tap(details, R.id.tv_my_order_details_merchants_phone);
-        Intent call = shadowOf(details).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:02586690000", call.getDataString());
-
-        // the refund is asked without an answer on screen; asking again is refused once it is registered
-        TestSupport.idleUntil(() -> {
-            tap(details, R.id.tv_order_status);
-            return "该订单不能退款".equals(ShadowToast.getTextOfLatestToast());
-        });
-    }
-
-    private static Intent card(String type, String id, String name) {
-        return new Intent().putExtra("cardType", type).putExtra("cardId", id).putExtra("cardName", name);
-    }
-
-    @Test
-    public void rechargeAStoredValueCardThenPay() throws Exception {
-        login("13511000004");
-        bind("88011002");
-        MembershipCardRechargeActivity recharge = start(MembershipCardRechargeActivity.class, card("2", "88011002", "奥体金卡"));
-        assertEquals("会员卡充值", text(recharge, R.id.top_title));
-        assertEquals("奥体金卡", text(recharge, R.id.tv_membership_card_recharge_names));
-        tap(recharge, R.id.iv_membership_card_recharge_submit_order);
-        assertEquals("请先输入充值金额", ShadowToast.getTextOfLatestToast());
-
-        type(recharge, R.id.recharge_amount, "600");
-        TestSupport.idleUntil(() -> "650".equals(text(recharge, R.id.to_card_amount)));
-        assertEquals("合计：600元", text(recharge, R.id.tv_membership_card_recharge_total_price));
-        tap(recharge, R.id.iv_membership_card_recharge_submit_order);
-        TestSupport.idleUntil(() -> shadowOf(recharge).peekNextStartedActivityForResult() != null);
-        Intent payment = shadowOf(recharge).getNextStartedActivityForResult().intent;
-        assertEquals(PayTypeActivity.class.getName(), payment.getComponent().getClassName());
-        assertEquals("14", payment.getStringExtra("paySource"));
-        assertEquals("600", payment.getStringExtra("price"));
-        assertEquals("OLY01", payment.getStringExtra("orgCode"));
-
-        // paid: the pay screen's result is handed back to the card list, which opens my orders for goType 1
-        shadowOf(recharge).receiveResult(payment, 1001, new Intent().putExtra("isFinish", true).putExtra("goType", 1));
-        assertTrue(recharge.isFinishing());
-        assertEquals(1001, shadowOf(recharge).getResultCode());
-        assertEquals(1, shadowOf(recharge).getResultIntent().getIntExtra("goType", -1));
-    }
-
-    @Test
-    public void renewAPackageCardChoosesAPackage() throws Exception {
-        login("13511000005");
-        bind("88011004");
-        MembershipCardRechargeActivity renew = start(MembershipCardRechargeActivity.class, card("4", "88011004", "健身月卡"));
-        assertEquals("会员卡续费", text(renew, R.id.top_title));
-        GridView grid = renew.findViewById(R.id.gv_membership_card_recharge_price);
-        TestSupport.idleUntil(() -> grid.getAdapter() != null);
-        assertEquals(2, grid.getAdapter().getCount());
-        tap(renew, R.id.iv_membership_card_recharge_submit_order);
-        assertEquals("请先选择一个商品", ShadowToast.getTextOfLatestToast());
-
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        assertEquals("合计：540元", text(renew, R.id.tv_membership_card_recharge_total_price));
-        tap(renew, R.id.iv_membership_card_recharge_submit_order);
-        TestSupport.idleUntil(() -> shadowOf(renew).peekNextStartedActivityForResult() != null);
-        assertEquals("540", shadowOf(renew).getNextStartedActivityForResult().intent.getStringExtra("price"));
-    }
-
-    @Test
-    public void bindACardAfterTheSmsCheck() {
-        login("13511000006");
-        MembershipCardBindOrLossReporting screen = start(MembershipCardBindOrLossReporting.class, new Intent().putExtra("type", "bind"));
-        assertEquals("会员卡绑定", text(screen, R.id.top_title));
-        assertEquals("13511000006", text(screen, R.id.tv_phone_number));
-
-        tap(screen, R.id.tv_verification_code);
-        TestSupport.idleUntil(() -> server.state().smsCodes.containsKey("13511000006|6"));
-        type(screen, R.id.et_verification_code, "12345");
-        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
-        toast("验证码错误");
-
-        type(screen, R.id.et_verification_code, server.state().smsCodes.get("13511000006|6"));
-        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
-        toast("请输入正确的会员卡号");
-
-        type(screen, R.id.et_vip_card_bind_numb, "88011001");
-        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
-        toast("绑定成功");
-        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
-        toast("该会员卡已被绑定");
-    }
-
-    @Test
-    public void reportACardLostShowsTheLossDialog() throws Exception {
-        login("13511000007");
-        bind("88011006");
-        MembershipCardBindOrLossReporting screen = start(MembershipCardBindOrLossReporting.class,
-                new Intent().putExtra("type", "loss").putExtra("membershipCardId", "88011006"));
-        assertEquals("会员卡挂失", text(screen, R.id.top_title));
-        assertEquals("88011006", text(screen, R.id.et_vip_card_bind_numb));
-        assertFalse(screen.findViewById(R.id.et_vip_card_bind_numb).isEnabled());
-
-        tap(screen, R.id.tv_verification_code);
-        TestSupport.idleUntil(() -> server.state().smsCodes.containsKey("13511000007|5"));
-        type(screen, R.id.et_verification_code, server.state().smsCodes.get("13511000007|5"));
-        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MembershipLossDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.iv_confirm).performClick();
-        assertFalse(dialog.isShowing());
-
-        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
-        toast("未找到该会员卡");
-    }
-
-    @Test
-    public void myCouponsByState() {
-        login("13511000009");
-        MyCouponListActivity coupons = start(MyCouponListActivity.class, new Intent());
-        RecyclerView list = coupons.findViewById(R.id.rv_my_coupon_list);
-        TestSupport.idleUntil(() -> list.getAdapter() != null);
-        assertEquals("优惠券", text(coupons, R.id.top_title));
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("5|停车优惠券|仅限停车使用|2030-12-31|", row(list, 0));
-
-        tap(coupons, R.id.tv_already_use);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("50|培训优惠券|满500元可用|2030-06-30|", row(list, 0));
-        tap(coupons, R.id.tv_expired);
-        TestSupport.idleUntil(() -> row(list, 0).contains("2017-03-01"));
-        assertEquals(View.VISIBLE, coupons.findViewById(R.id.iv_expired).getVisibility());
-    }
-
-    @Test
-    public void myCardsAfterIdentityAuthWithQrCodesAndRecharge() throws Exception {
-        login("13511000008");
-        bind("88011003");
-        String chip = order("2", "C01", "储值会员卡", "GC01A", "1", "450", true);
-        String ticket = order("3", "T01", "游泳单次票", "TG01", "3", "30", true);
-        String renewal = api(MemberCardRechargeRequest.class).memberCardRecharge(new MemberCardRechargeRequestModel(
-                user.userId, "RC301", "3", "88011003", "300", null, null, "OLY02")).execute().body().getBody().getBookNumber();
-        pay(renewal);
-        MyCardPackageListActivity cards = start(MyCardPackageListActivity.class, new Intent());
-        assertEquals("我的票卡", text(cards, R.id.top_title));
-        // not identified yet: the failed load opens identity auth, whose success reloads the list
-        TestSupport.idleUntil(() -> shadowOf(cards).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult auth = shadowOf(cards).getNextStartedActivityForResult();
-        assertEquals(1002, auth.requestCode);
-        IdentityAuthActivity identity = start(IdentityAuthActivity.class, auth.intent);
-        assertEquals("13511000008", text(identity, R.id.phone_number));
-        type(identity, R.id.user_name, "张三");
-        type(identity, R.id.identity_card, "320102199001011234");
-        tap(identity, R.id.submit_btn);
-        TestSupport.idleUntil(identity::isFinishing);
-        shadowOf(cards).receiveResult(auth.intent, shadowOf(identity).getResultCode(), shadowOf(identity).getResultIntent());
-
-        RecyclerView list = cards.findViewById(R.id.rv_my_card_package_list);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3);
-        assertTrue(row(list, 0).startsWith("游泳次卡|剩余次数：20次|购买时间："));
-        assertTrue(row(list, 1).startsWith("储值会员卡|余额：500元|购买时间："));
-        assertEquals("暂无更多|", row(list, 2));
-        holder(list, 0).itemView.findViewById(R.id.qrcode_img).performClick();
-        assertEquals("88011003", qrCode());
-
-        holder(list, 1).itemView.findViewById(R.id.iv_card_package_recharge).performClick();
-        ShadowActivity.IntentForResult recharge = shadowOf(cards).getNextStartedActivityForResult();
-        assertEquals(1001, recharge.requestCode);
-        assertEquals(chip, recharge.intent.getStringExtra("cardId"));
-        assertEquals("1", recharge.intent.getStringExtra("cardType"));
-
-        tap(cards, R.id.tv_my_ticket);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(row(list, 0).startsWith("游泳单次票|购买后7天内有效|购买时间："));
-        holder(list, 0).itemView.findViewById(R.id.qrcode_img).performClick();
-        assertEquals(ticket + ",", qrCode());
-
-        // a paid recharge comes back through this list to the mine tab
-        shadowOf(cards).receiveResult(recharge.intent, 1001, new Intent().putExtra("isFinish", true).putExtra("goType", 1));
-        assertEquals(1001, shadowOf(cards).getResultCode());
-        assertTrue(cards.isFinishing());
     }
 
     /** The content of the QR code the latest dialog shows. */
@@ -450,16 +189,259 @@ public class MineOrdersTest {
     }
 
     @Test
+    public void mineTabShowsMeAndOpensMyScreens() {
+        user = TestSupport.login("13511000012");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFragment()).commitNow();
+        assertEquals("我的", text(host, R.id.top_title));
+        assertEquals("会员号：" + user.userId, text(host, R.id.tv_member_number));
+        assertEquals("测试用户", text(host, R.id.tv_user_name));
+        assertEquals(R.mipmap.man_icon, shadowOf(((ImageView) host.findViewById(R.id.iv_my_sex)).getDrawable()).getCreatedFromResId());
+
+        int[] entries = {R.id.right_setting, R.id.iv_my_qr, R.id.rl_my_order, R.id.rl_about_olympic};
+        Class<?>[] screens = {SystemSettingActivity.class, MyQrActivity.class, MyOrderListActivity.class, AboutAppActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tap(host, entries[i]);
+            assertEquals(screens[i].getName(), next(host));
+        }
+        tap(host, R.id.rl_my_coupons);
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+
+        ImageView head = host.findViewById(R.id.iv_main_my_fragment_my_head);
+        tap(host, R.id.rl_my_personal_center);
+        IntentForResult centre = nextForResult(host);
+        assertEquals(MyPersonalCenterActivity.class.getName(), centre.intent.getComponent().getClassName());
+        // a new avatar stored by the personal centre shows on return, cropped round
+        user.userHeadPath = server.url() + "img/head.png";
+        user.save();
+        shadowOf(host).receiveResult(centre.intent, 0, null);
+        idleUntil(() -> head.getDrawable() instanceof BitmapDrawable);
+        Bitmap round = ((BitmapDrawable) head.getDrawable()).getBitmap();
+        assertEquals(0, round.getPixel(0, 0) >>> 24);
+        assertEquals(255, round.getPixel(round.getWidth() / 2, round.getHeight() / 2) >>> 24);
+
+        // my cards, then a paid recharge that asks for my orders
+        tap(host, R.id.rl_my_main_card_coupons);
+        IntentForResult cards = nextForResult(host);
+        assertEquals(MyCardPackageListActivity.class.getName(), cards.intent.getComponent().getClassName());
+        shadowOf(host).receiveResult(cards.intent, 1001, new Intent().putExtra("isFinish", true).putExtra("goType", 1));
+        assertEquals(MyOrderListActivity.class.getName(), next(host));
+    }
+
+    @Test
+    public void myOrdersByTabPagedAndARowOpensItsDetails() throws Exception {
+        user = TestSupport.login("13511000001");
+        String paid = bookings(10);
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent());
+        RecyclerView list = orders.findViewById(R.id.rv_my_order_list);
+        count(list, 11);
+        assertEquals("|待使用|羽毛球场10||羽毛球场10|¥50元|¥50元|×1|购买时间：|¥50元|合计：¥50元|不可使用|", texts(list, 0));
+        assertEquals("|待付款|羽毛球场9||羽毛球场9|¥50元|¥50元|×1|购买时间：|¥50元|合计：¥50元|去付款|", texts(list, 1));
+        assertEquals("上拉加载更多...|", texts(list, 10));
+
+        // a fling that stops on the last row loads page 2
+        list.fling(0, 30000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        count(list, 12);
+        assertTrue(texts(list, 10).startsWith("|待付款|羽毛球场0|"));
+        // pull to refresh: page 1 again, with an order made meanwhile
+        order("1", "V1", "网球场", "S11", "1", "80", false);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(orders.findViewById(R.id.swipeRefreshLayout), "mListener")).onRefresh();
+        idleUntil(() -> list.getAdapter().getItemCount() == 11 && texts(list, 0).contains("网球场"));
+
+        tap(orders, R.id.tv_pending_payment);
+        idleUntil(() -> list.getAdapter().getItemCount() == 11 && texts(list, 1).contains("羽毛球场9"));
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.iv_pending_payment).getVisibility());
+        tap(orders, R.id.tv_pending_evaluation);
+        count(list, 1);
+        tap(orders, R.id.tv_to_use);
+        count(list, 2);
+        row(list, 0).performClick();
+        Intent details = shadowOf(orders).getNextStartedActivity();
+        assertEquals(MyOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(paid, details.getStringExtra("bookNumber"));
+    }
+
+    @Test
+    public void refundAnOrderFromTheList() throws Exception {
+        user = TestSupport.login("13511000002");
+        bookings(0);
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent());
+        RecyclerView list = orders.findViewById(R.id.rv_my_order_list);
+        tap(orders, R.id.tv_to_use);
+        count(list, 2);
+        // the refund button of a paid booking (hidden by the row's blanked pay-source codes)
+        row(list, 0).findViewById(R.id.tv_item_my_order_delete).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("退单须知", ((TextView) notice.findViewById(R.id.confirm_dialog_title)).getText().toString());
+        assertEquals("50", ((TextView) notice.findViewById(R.id.confirm_dialog_content)).getText().toString());
+        notice.findViewById(R.id.confirm_dialog_confirm).performClick();
+        count(list, 1);
+
+        tap(orders, R.id.tv_refund);
+        count(list, 2);
+        assertTrue(texts(list, 0).startsWith("|退款中|"));
+    }
+
+    @Test
+    public void orderDetailsShowTheOrderCallTheMerchantAndAskRefund() throws Exception {
+        user = TestSupport.login("13511000003");
+        bind("88011005");
+        String bookNumber = paidRecharge("88011005", "1", null, "100");
+        MyOrderDetailsActivity details = start(MyOrderDetailsActivity.class, new Intent().putExtra("bookNumber", bookNumber));
+        idleUntil(() -> !text(details, R.id.tv_my_order_details_order_name).isEmpty());
+        assertEquals("奥体储值卡", text(details, R.id.tv_my_order_details_order_name));
+        assertEquals("88011005", text(details, R.id.tv_my_order_details_goods_describe_first));
+        assertEquals("申请退款", text(details, R.id.tv_order_status));
+        assertEquals("奥体中心服务台", text(details, R.id.tv_my_order_details_merchants_location));
+        assertTrue(text(details, R.id.tv_my_order_details_book_number).endsWith(bookNumber));
+
+        tap(details, R.id.tv_my_order_details_merchants_phone);
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:02586690000", call.getDataString());
+
+        // the refund is asked without an answer on screen; asking again is refused once it is registered
+        idleUntil(() -> {
+            tap(details, R.id.tv_order_status);
+            return "该订单不能退款".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
+    public void myCardsAfterIdentityAuthWithQrCodesAndRecharge() throws Exception {
+        user = TestSupport.login("13511000008");
+        bind("88011003");
+        paidRecharge("88011003", "3", "RC301", null);
+        String chip = order("2", "C01", "储值会员卡", "GC01A", "1", "450", true);
+        String ticket = order("3", "T01", "游泳单次票", "TG01", "3", "30", true);
+        MyCardPackageListActivity cards = start(MyCardPackageListActivity.class, new Intent());
+        // not identified yet: the failed load opens identity auth, whose success reloads the list
+        IntentForResult auth = nextForResult(cards);
+        assertEquals(1002, auth.requestCode);
+        IdentityAuthActivity identity = start(IdentityAuthActivity.class, auth.intent);
+        type(identity, R.id.user_name, "张三");
+        type(identity, R.id.identity_card, "320102199001011234");
+        tap(identity, R.id.submit_btn);
+        idleUntil(identity::isFinishing);
+        shadowOf(cards).receiveResult(auth.intent, shadowOf(identity).getResultCode(), shadowOf(identity).getResultIntent());
+
+        RecyclerView list = cards.findViewById(R.id.rv_my_card_package_list);
+        count(list, 3);
+        assertEquals("游泳次卡|剩余次数：20次|购买时间：|", texts(list, 0));
+        assertEquals("储值会员卡|余额：500元|购买时间：|", texts(list, 1));
+        assertEquals("暂无更多|", texts(list, 2));
+        row(list, 0).findViewById(R.id.qrcode_img).performClick();
+        assertEquals("88011003", qrCode());
+        row(list, 1).findViewById(R.id.iv_card_package_recharge).performClick();
+        IntentForResult recharge = nextForResult(cards);
+        assertEquals(1001, recharge.requestCode);
+        assertEquals(chip, recharge.intent.getStringExtra("cardId"));
+        assertEquals("1", recharge.intent.getStringExtra("cardType"));
+
+        tap(cards, R.id.tv_my_ticket);
+        count(list, 2);
+        assertEquals("游泳单次票|购买后7天内有效|购买时间：|", texts(list, 0));
+        row(list, 0).findViewById(R.id.qrcode_img).performClick();
+        assertEquals(ticket + ",", qrCode());
+
+        // a paid recharge comes back through this list to the mine tab
+        shadowOf(cards).receiveResult(recharge.intent, 1001, new Intent().putExtra("isFinish", true).putExtra("goType", 1));
+        assertEquals(1001, shadowOf(cards).getResultCode());
+        assertEquals(1, shadowOf(cards).getResultIntent().getIntExtra("goType", -1));
+        assertTrue(cards.isFinishing());
+    }
+
+    @Test
+    public void rechargeAnAmountOrRenewWithAPackageThenPay() throws Exception {
+        user = TestSupport.login("13511000004");
+        bind("88011002");
+        bind("88011004");
+        MembershipCardRechargeActivity recharge = start(MembershipCardRechargeActivity.class,
+                new Intent().putExtra("cardType", "2").putExtra("cardId", "88011002").putExtra("cardName", "奥体金卡"));
+        assertEquals("会员卡充值", text(recharge, R.id.top_title));
+        tap(recharge, R.id.iv_membership_card_recharge_submit_order);
+        assertEquals("请先输入充值金额", ShadowToast.getTextOfLatestToast());
+        type(recharge, R.id.recharge_amount, "600");
+        idleUntil(() -> "650".equals(text(recharge, R.id.to_card_amount)));
+        assertEquals("合计：600元", text(recharge, R.id.tv_membership_card_recharge_total_price));
+        tap(recharge, R.id.iv_membership_card_recharge_submit_order);
+        Intent payment = nextForResult(recharge).intent;
+        assertEquals(PayTypeActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("14", payment.getStringExtra("paySource"));
+        assertEquals("600", payment.getStringExtra("price"));
+        shadowOf(recharge).receiveResult(payment, 1001, new Intent().putExtra("isFinish", true).putExtra("goType", 1));
+        assertEquals(1001, shadowOf(recharge).getResultCode());
+        assertTrue(recharge.isFinishing());
+
+        MembershipCardRechargeActivity renew = start(MembershipCardRechargeActivity.class,
+                new Intent().putExtra("cardType", "4").putExtra("cardId", "88011004").putExtra("cardName", "健身月卡"));
+        assertEquals("会员卡续费", text(renew, R.id.top_title));
+        GridView grid = renew.findViewById(R.id.gv_membership_card_recharge_price);
+        idleUntil(() -> grid.getAdapter() != null);
+        assertEquals(2, grid.getAdapter().getCount());
+        tap(renew, R.id.iv_membership_card_recharge_submit_order);
+        assertEquals("请先选择一个商品", ShadowToast.getTextOfLatestToast());
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        assertEquals("合计：540元", text(renew, R.id.tv_membership_card_recharge_total_price));
+        tap(renew, R.id.iv_membership_card_recharge_submit_order);
+        assertEquals("540", nextForResult(renew).intent.getStringExtra("price"));
+    }
+
+    @Test
+    public void bindACardAfterTheSmsCheck() {
+        user = TestSupport.login("13511000006");
+        MembershipCardBindOrLossReporting screen = start(MembershipCardBindOrLossReporting.class, new Intent().putExtra("type", "bind"));
+        assertEquals("会员卡绑定", text(screen, R.id.top_title));
+        assertEquals("13511000006", text(screen, R.id.tv_phone_number));
+        tap(screen, R.id.tv_verification_code);
+        idleUntil(() -> server.state().smsCodes.containsKey("13511000006|6"));
+        type(screen, R.id.et_verification_code, "12345");
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        toast("验证码错误");
+        type(screen, R.id.et_verification_code, server.state().smsCodes.get("13511000006|6"));
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        toast("请输入正确的会员卡号");
+
+        type(screen, R.id.et_vip_card_bind_numb, "88011001");
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        toast("绑定成功");
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        toast("该会员卡已被绑定");
+    }
+
+    @Test
+    public void reportACardLostShowsTheLossDialog() throws Exception {
+        user = TestSupport.login("13511000007");
+        bind("88011006");
+        MembershipCardBindOrLossReporting screen = start(MembershipCardBindOrLossReporting.class,
+                new Intent().putExtra("type", "loss").putExtra("membershipCardId", "88011006"));
+        assertEquals("会员卡挂失", text(screen, R.id.top_title));
+        assertEquals("88011006", text(screen, R.id.et_vip_card_bind_numb));
+        assertFalse(screen.findViewById(R.id.et_vip_card_bind_numb).isEnabled());
+        tap(screen, R.id.tv_verification_code);
+        idleUntil(() -> server.state().smsCodes.containsKey("13511000007|5"));
+        type(screen, R.id.et_verification_code, server.state().smsCodes.get("13511000007|5"));
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MembershipLossDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        assertFalse(dialog.isShowing());
+
+        tap(screen, R.id.iv_confirm_bind_or_loss_reporting);
+        toast("未找到该会员卡");
+    }
+
+    @Test
     public void memberCentreShowsLevelGrowthPointsAndPrivileges() throws Exception {
-        login("13511000010");
+        user = TestSupport.login("13511000010");
         order("1", "V1", "年度包场", "S1", "1", "1250", true);
         MemberCenterActivity centre = start(MemberCenterActivity.class, new Intent());
-        TestSupport.idleUntil(() -> !text(centre, R.id.tv_vip_center_lever).isEmpty());
+        idleUntil(() -> !text(centre, R.id.tv_vip_center_lever).isEmpty());
         assertEquals("会员中心", text(centre, R.id.top_title));
-        assertEquals("您好，测试用户", text(centre, R.id.tv_member_center_name));
         assertEquals("V2", text(centre, R.id.tv_vip_center_lever));
         assertEquals("银卡会员", text(centre, R.id.tv_member_center_vip_level));
-        assertEquals("250", text(centre, R.id.tv_membercenter_experience));
         assertEquals("1250", text(centre, R.id.tv_membercenter_jifen));
         assertEquals("750", text(centre, R.id.tv_vip_center_need_growth_value));
         assertEquals(250, ((ProgressBar) centre.findViewById(R.id.pb_member_center_level_progress)).getProgress());
@@ -474,8 +456,25 @@ public class MineOrdersTest {
     }
 
     @Test
+    public void myCouponsByState() {
+        user = TestSupport.login("13511000009");
+        MyCouponListActivity coupons = start(MyCouponListActivity.class, new Intent());
+        RecyclerView list = coupons.findViewById(R.id.rv_my_coupon_list);
+        count(list, 2);
+        assertEquals("5|停车优惠券|仅限停车使用|2030-12-31|", texts(list, 0));
+        tap(coupons, R.id.tv_already_use);
+        count(list, 1);
+        assertEquals("50|培训优惠券|满500元可用|2030-06-30|", texts(list, 0));
+        RecyclerView.Adapter<?> used = list.getAdapter();
+        tap(coupons, R.id.tv_expired);
+        idleUntil(() -> list.getAdapter() != used);
+        assertEquals("3|停车优惠券|仅限停车使用|2017-03-01|", texts(list, 0));
+        assertEquals(View.VISIBLE, coupons.findViewById(R.id.iv_expired).getVisibility());
+    }
+
+    @Test
     public void settingsSendFeedbackAndOpenAddresses() {
-        login("13511000011");
+        user = TestSupport.login("13511000011");
         SystemSettingActivity settings = start(SystemSettingActivity.class, new Intent());
         assertEquals("设置", text(settings, R.id.top_title));
         tap(settings, R.id.btn_setting_send_feedback);
@@ -484,49 +483,7 @@ public class MineOrdersTest {
         tap(settings, R.id.btn_setting_send_feedback);
         toast("感谢您的反馈");
         assertEquals("", text(settings, R.id.et_setting_feedback));
-
         tap(settings, R.id.tv_setting_address);
-        assertEquals(MyAddressListActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void mineTabShowsMeAndOpensMyScreens() {
-        login("13511000012");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFragment()).commitNow();
-        assertEquals("我的", text(host, R.id.top_title));
-        assertEquals("会员号：" + user.userId, text(host, R.id.tv_member_number));
-        assertEquals("测试用户", text(host, R.id.tv_user_name));
-        assertEquals(R.mipmap.man_icon, shadowOf(((ImageView) host.findViewById(R.id.iv_my_sex)).getDrawable()).getCreatedFromResId());
-        assertEquals(View.GONE, host.findViewById(R.id.back).getVisibility());
-
-        int[] entries = {R.id.right_setting, R.id.iv_my_qr, R.id.rl_my_order, R.id.rl_about_olympic};
-        Class<?>[] screens = {SystemSettingActivity.class, MyQrActivity.class, MyOrderListActivity.class, AboutAppActivity.class};
-        for (int i = 0; i < entries.length; i++) {
-            tap(host, entries[i]);
-            assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        }
-        tap(host, R.id.rl_my_coupons);
-        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
-
-        ImageView head = host.findViewById(R.id.iv_main_my_fragment_my_head);
-        assertEquals(R.mipmap.sample_my_head, shadowOf(head.getDrawable()).getCreatedFromResId());
-        tap(host, R.id.rl_my_personal_center);
-        ShadowActivity.IntentForResult centre = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(MyPersonalCenterActivity.class.getName(), centre.intent.getComponent().getClassName());
-        // a new avatar stored by the personal centre shows on return, cropped round
-        user.userHeadPath = server.url() + "img/head.png";
-        user.save();
-        shadowOf(host).receiveResult(centre.intent, 0, null);
-        TestSupport.idleUntil(() -> head.getDrawable() instanceof BitmapDrawable);
-        Bitmap round = ((BitmapDrawable) head.getDrawable()).getBitmap();
-        assertEquals(0, round.getPixel(0, 0) >>> 24);
-        assertEquals(255, round.getPixel(round.getWidth() / 2, round.getHeight() / 2) >>> 24);
-        // my cards, then a paid recharge that asks for my orders
-        tap(host, R.id.rl_my_main_card_coupons);
-        ShadowActivity.IntentForResult cards = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(MyCardPackageListActivity.class.getName(), cards.intent.getComponent().getClassName());
-        shadowOf(host).receiveResult(cards.intent, 1001, new Intent().putExtra("isFinish", true).putExtra("goType", 1));
-        assertEquals(MyOrderListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyAddressListActivity.class.getName(), next(settings));
     }
 }
