@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,12 +17,14 @@ import android.widget.LinearLayout;
 
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.TestSupport;
+import com.galsarex.olympic.activity.mine.MyOrderListActivity;
 import com.galsarex.olympic.activity.navigation.SingleRouteCalculateActivity;
 import com.galsarex.olympic.activity.ticketsale.MembershipCardListActivity;
 import com.galsarex.olympic.activity.venue.BookVenuesActivity;
 import com.galsarex.olympic.activity.venue.VenueDetailsActivity;
 import com.galsarex.olympic.activity.venue.VenueListActivity;
 import com.galsarex.olympic.activity.venue.VenueSelectionActivity;
+import com.galsarex.olympic.fragment.main.MainVenueSelectionFragment;
 import com.galsarex.olympic.model.venue.venuedetails.VenueSiteSellOrderModel;
 import com.galsarex.olympic.util.LocalStorage;
 
@@ -65,6 +68,26 @@ public class VenueBrowseTest {
         assertTrue(activity.isFinishing());
         assertEquals(1001, shadowOf(activity).getResultCode());
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("goType", -1));
+    }
+
+    @Test
+    public void venueTabListsTypesAndOpensTheOrderListAfterAPaidOrder() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainVenueSelectionFragment tab = new MainVenueSelectionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = host.findViewById(R.id.rv_venue_selection);
+        TestSupport.idleUntil(() -> list.getAdapter() != null);
+        layout(host);
+        assertEquals("场馆列表", text(host, R.id.top_title));
+        assertEquals(View.GONE, host.findViewById(R.id.back).getVisibility());
+
+        list.getChildAt(1).performClick();
+        Intent next = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(VenueListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("游泳", next.getStringExtra("venueTypeName"));
+
+        tab.onActivityResult(1001, 1001, new Intent().putExtra("isFinish", true).putExtra("goType", 1));
+        assertEquals(MyOrderListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
