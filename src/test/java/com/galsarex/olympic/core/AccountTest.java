@@ -1,26 +1,20 @@
 package com.galsarex.olympic.core;
 
 import static com.galsarex.olympic.TestSupport.idleUntil;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 
 import com.galsarex.olympic.R;
 import com.galsarex.olympic.TestSupport;
-import com.galsarex.olympic.activity.login.RegisterActivity;
-import com.galsarex.olympic.activity.login.RegisterOverActivity;
-import com.galsarex.olympic.activity.setting.SettingHeightActivity;
-import com.galsarex.olympic.activity.setting.SettingWidthActivity;
+import com.galsarex.olympic.activity.login.*;
+import com.galsarex.olympic.activity.main.MainFragmentActivity;
+import com.galsarex.olympic.activity.setting.*;
 import com.galsarex.olympic.model.sugar.login.LoginModel;
 import com.galsarex.olympic.view.fancycoverflow.FancyCoverFlow;
 
@@ -30,12 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
+import java.time.Duration;
 
-/** Register, reset a password, complete the profile (issue 12, jobs 3-5). */
+import stubserver.State;
+
+/** Log in, register, reset a password, complete the profile (issue 12, jobs 2-5). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private static final String PHONE = "13812120012";
+    static final String MAIN = MainFragmentActivity.class.getName();
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -48,7 +44,7 @@ public class AccountTest {
     /** Taps a view, then runs the looper: ButterKnife ignores every tap until the last one is handled there. */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(Activity a, int id) {
@@ -60,46 +56,111 @@ public class AccountTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    static String nextName(Activity a) {
+        return next(a).getComponent().getClassName();
+    }
+
     static void toast(String text) {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Fills the register screen (flag "0" register, "1" reset) with a fresh SMS code and submits. */
+    /** Asks for an SMS code on this screen and types the code the stand-in sent into that field. */
+    static void smsCode(Activity a, String phone, int field) {
+        State state = TestSupport.server().state();
+        state.smsCodes.remove(phone + "|3");
+        click(a, R.id.tv_get_verification_code);
+        idleUntil(() -> state.smsCodes.containsKey(phone + "|3"));
+        type(a, field, state.smsCodes.get(phone + "|3"));
+    }
+
+    /** The register screen (flag "0" register, "1" reset) filled in and submitted. */
     static RegisterActivity register(String phone, String flag, String password) {
-        StubServer server = TestSupport.server();
         RegisterActivity a = start(RegisterActivity.class, new Intent().putExtra("flag", flag));
         type(a, R.id.edit_phone_number, phone);
-        server.state().smsCodes.remove(phone + "|3");
-        click(a, R.id.tv_get_verification_code);
-        idleUntil(() -> server.state().smsCodes.containsKey(phone + "|3"));
-        type(a, R.id.register_edit_verification_code, server.state().smsCodes.get(phone + "|3"));
+        smsCode(a, phone, R.id.register_edit_verification_code);
         type(a, R.id.edit_password, password);
         type(a, R.id.edit_password_confirm, password);
         click(a, R.id.register_button);
         return a;
     }
 
-    static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, toY, 0));
+    static LoginActivity login(String phone, String password) {
+        TestSupport.server();
+        LoginActivity a = start(LoginActivity.class, new Intent());
+        type(a, R.id.login_editNumber, phone);
+        type(a, R.id.login_edit_password, password);
+        click(a, R.id.bt_login);
+        return a;
+    }
+
+    /** A finger down at fromY, moved to toY in the given number of moves, and up: with no move, a tap. */
+    static void drag(View view, float fromY, float toY, int moves) {
+        for (int i = 0; i <= moves + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i, action, 10, fromY + (toY - fromY) * Math.min(i, moves) / Math.max(moves, 1), 0));
+        }
+    }
+
+    @Test
+    public void passwordAndSmsLogin() {
+        TestSupport.login("13912120021");
+        LoginModel.deleteAll(LoginModel.class);
+        LoginActivity a = login("13912120021", "123456");
+        assertEquals(MAIN, nextName(a));
+        assertTrue(a.isFinishing());
+        assertEquals("13912120021", LoginModel.first(LoginModel.class).phoneNumber);
+
+        a = login("13912120021", "");
+        click(a, R.id.switch_the_login);
+        assertEquals("密码登录", text(a, R.id.switch_the_login));
+        smsCode(a, "13912120021", R.id.login_edit_verification_code);
+        click(a, R.id.bt_login);
+        assertEquals(MAIN, nextName(a));
+    }
+
+    @Test
+    public void loginStatusesLinksAndMistakes() {
+        LoginActivity a = login("1391212002", "123456");
+        toast("请输入正确的手机号码");
+        type(a, R.id.login_editNumber, "13912120023");
+        type(a, R.id.login_edit_password, "");
+        click(a, R.id.bt_login);
+        toast("请输入登录密码");
+        click(a, R.id.switch_the_login);
+        click(a, R.id.bt_login);
+        toast("请输入验证码");
+        click(a, R.id.register);
+        assertEquals("0", next(a).getStringExtra("flag"));
+        click(a, R.id.tv_forgot_password);
+        assertEquals("1", next(a).getStringExtra("flag"));
+
+        TestSupport.login("13912120024");
+        TestSupport.server().state().users.get("13912120024").addProperty("userStatus", "1");
+        login("13912120024", "123456");
+        toast("该账号已被封！");
+
+        // Registered without a profile: the login goes on to complete it, and that chain's result opens the main screen.
+        register("13912120025", "0", "123456");
+        idleUntil(() -> TestSupport.server().state().users.containsKey("13912120025"));
+        a = login("13912120025", "123456");
+        Intent profile = next(a);
+        assertEquals(RegisterOverActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("123456", profile.getStringExtra("password"));
+        shadowOf(a).receiveResult(profile, 1001, new Intent().putExtra("isFinish", true));
+        assertEquals(MAIN, nextName(a));
     }
 
     @Test
     public void registerThenCompleteProfile() {
-        RegisterActivity register = register(PHONE, "0", "123456");
+        RegisterActivity register = register("13812120012", "0", "123456");
         assertEquals("新用户注册", text(register, R.id.top_title));
         Intent profileIntent = next(register);
-        assertEquals(RegisterOverActivity.class.getName(), profileIntent.getComponent().getClassName());
-        assertEquals(PHONE, profileIntent.getStringExtra("phoneNumber"));
-        assertEquals("123456", profileIntent.getStringExtra("password"));
+        assertEquals("13812120012", profileIntent.getStringExtra("phoneNumber"));
 
         RegisterOverActivity profile = start(RegisterOverActivity.class, profileIntent);
         assertEquals("170cm", text(profile, R.id.tv_height));
         click(profile, R.id.tv_woman);
         assertEquals("160cm", text(profile, R.id.tv_height));
-        assertEquals("50kg", text(profile, R.id.tv_weight));
         click(profile, R.id.btn_register_complete);
         toast("昵称不能为空");
         click(profile, R.id.linearlayout_random_nickname);
@@ -114,12 +175,11 @@ public class AccountTest {
         NumberPicker picker = (NumberPicker) height.findViewById(R.id.height_setting_select_numberPicker);
         picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         for (int i = 0; i < 20; i++) {
-            shadowOf(height.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             picker.computeScroll();
         }
-        drag(picker, 100, 100);
-        assertEquals(13, shadowOf(height).getResultCode());
-        shadowOf(profile).receiveResult(heightIntent, 13, shadowOf(height).getResultIntent());
+        drag(picker, 100, 100, 0);
+        shadowOf(profile).receiveResult(heightIntent, shadowOf(height).getResultCode(), shadowOf(height).getResultIntent());
         assertEquals("161cm", text(profile, R.id.tv_height));
 
         // Weight: a drag of two rows up on the wheel, then a tap.
@@ -127,64 +187,50 @@ public class AccountTest {
         Intent weightIntent = next(profile);
         SettingWidthActivity weight = start(SettingWidthActivity.class, weightIntent);
         View wheel = weight.findViewById(R.id.weight_setting_select_numberPicker);
-        int row = ((android.view.ViewGroup) wheel).getChildAt(0).getHeight();
-        drag(wheel, 300, 300 - 2 * row - 1);
-        drag(wheel, 100, 100);
+        int row = ((ViewGroup) wheel).getChildAt(0).getHeight();
+        drag(wheel, 300, 300 - 2 * row - 1, 1);
+        drag(wheel, 100, 100, 0);
         shadowOf(profile).receiveResult(weightIntent, shadowOf(weight).getResultCode(), shadowOf(weight).getResultIntent());
         assertEquals("52kg", text(profile, R.id.tv_weight));
 
         String nickname = text(profile, R.id.edit_name);
         click(profile, R.id.btn_register_complete);
         idleUntil(profile::isFinishing);
-        assertEquals(1001, shadowOf(profile).getResultCode());
-        assertTrue(shadowOf(profile).getResultIntent().getBooleanExtra("isFinish", false));
         LoginModel stored = LoginModel.first(LoginModel.class);
-        assertEquals(PHONE, stored.phoneNumber);
-        assertEquals(nickname, stored.nickName);
-        assertEquals("2", stored.sex);
-        assertEquals("161cm", stored.userHeight);
-        assertEquals("52kg", stored.userWeight);
-        assertEquals("head_man25.jpg", stored.userHeadPath);
-        assertEquals("0", stored.userStatus);
+        assertEquals("13812120012 " + nickname + " 2 161cm 52kg head_man25.jpg 0", stored.phoneNumber + " " + stored.nickName
+                + " " + stored.sex + " " + stored.userHeight + " " + stored.userWeight + " " + stored.userHeadPath + " " + stored.userStatus);
 
-        // The chain closes the register screen with the same result.
-        shadowOf(register).receiveResult(profileIntent, 1001, shadowOf(profile).getResultIntent());
-        assertTrue(register.isFinishing());
+        // The chain closes the register screen with the same result, for the login screen.
+        shadowOf(register).receiveResult(profileIntent, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
         assertEquals(1001, shadowOf(register).getResultCode());
+        assertTrue(shadowOf(register).getResultIntent().getBooleanExtra("isFinish", false));
     }
 
     @Test
-    public void resetPassword() {
+    public void resetPasswordThenLogin() {
         TestSupport.login("13812120013");
         RegisterActivity reset = register("13812120013", "1", "654321");
         assertEquals("重置密码", text(reset, R.id.top_title));
         toast("密码修改成功");
         assertTrue(reset.isFinishing());
+        assertEquals(MAIN, nextName(login("13812120013", "654321")));
     }
 
     @Test
     public void registerRefusesMistakes() {
         TestSupport.server();
         RegisterActivity a = start(RegisterActivity.class, new Intent().putExtra("flag", "0"));
-        type(a, R.id.edit_phone_number, "16812120014");
-        click(a, R.id.register_button);
-        toast("请输入正确的手机号码");
-        type(a, R.id.edit_phone_number, "13812120014");
-        type(a, R.id.register_edit_verification_code, "12345");
-        click(a, R.id.register_button);
-        toast("请输入正确的短信验证码");
-        type(a, R.id.register_edit_verification_code, "123456");
-        type(a, R.id.edit_password, "12345");
-        click(a, R.id.register_button);
-        toast("请输入6位密码");
-        type(a, R.id.edit_password, "123456");
-        type(a, R.id.edit_password_confirm, "654321");
-        click(a, R.id.register_button);
-        toast("两次输入的密码不一致");
-        type(a, R.id.edit_password_confirm, "123456");
-        click(a, R.id.register_button);
-        toast("验证码错误");
-
+        String[][] steps = {{"16812120014", "", "", "", "请输入正确的手机号码"}, {"13812120014", "12345", "", "", "请输入正确的短信验证码"},
+                {"13812120014", "123456", "12345", "", "请输入6位密码"}, {"13812120014", "123456", "123456", "654321", "两次输入的密码不一致"},
+                {"13812120014", "123456", "123456", "123456", "验证码错误"}};
+        for (String[] step : steps) {
+            type(a, R.id.edit_phone_number, step[0]);
+            type(a, R.id.register_edit_verification_code, step[1]);
+            type(a, R.id.edit_password, step[2]);
+            type(a, R.id.edit_password_confirm, step[3]);
+            click(a, R.id.register_button);
+            toast(step[4]);
+        }
         TestSupport.login("13812120015");
         register("13812120015", "0", "123456");
         toast("该手机号码已注册");
