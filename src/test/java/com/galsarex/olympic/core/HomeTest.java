@@ -248,9 +248,9 @@ public class HomeTest {
         TestSupport.server();
         DemoActivity demo = start(DemoActivity.class, new Intent());
         assertEquals("奥体中心", text(demo, R.id.text));
-        idleUntil(() -> ShadowLog.getLogsForTag("test").stream().anyMatch(l -> l.msg.equals("onResponse() smsIp ==" + TestSupport.server().url())));
-        assertTrue(ShadowLog.getLogsForTag("test").stream().anyMatch(l -> l.msg.equals("id==1")));
-        assertTrue(ShadowLog.getLogsForTag("test").stream().anyMatch(l -> l.msg.equals("没有数据")));
+        for (String log : new String[]{"onResponse() smsIp ==" + TestSupport.server().url(), "id==1", "没有数据"}) {
+            idleUntil(() -> ShadowLog.getLogsForTag("test").stream().anyMatch(l -> l.msg.equals(log)));
+        }
         for (int level : new int[]{Log.VERBOSE, Log.DEBUG, Log.INFO, Log.WARN, Log.ERROR, Log.ASSERT}) {
             assertTrue(ShadowLog.getLogsForTag("olympic").stream().anyMatch(l -> l.type == level));
         }
