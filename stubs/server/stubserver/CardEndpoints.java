@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's Card paths: my orders, card package, recharge, bind and loss report,
- * member centre, coupons and feedback (see StubServer). The membership cards that exist, the
- * recharge gifts and packages, the member levels and the coupons come from the seed's "card" block;
+ * member centre, coupons, the mine tab's counts and feedback (see StubServer). The membership cards
+ * that exist, the recharge gifts and packages, the member levels and the coupons come from the
+ * seed's "card" block;
  * a user's bound and lost cards and feedback are kept on the user. A user's cards are the bound ones
  * and those bought on the ticket sale screens; a card's balance is its own plus the credit of its
  * paid recharge orders (paySource "14"). Tickets are the paid bulk purchases (paySource "3").
@@ -143,15 +144,9 @@ class CardEndpoints {
             return null;
         });
         server.on("api/mine/membershipCenter.action", (request, state) -> {
-            int growth = 0;
-            for (JsonElement order : OrderEndpoints.ofUser(state, state.user(request))) {
-                if (PAID.contains(status(order.getAsJsonObject()))) {
-                    growth += (int) Double.parseDouble(order.getAsJsonObject().get("totalCutAmount").getAsString());
-                }
-            }
-            JsonArray levels = state.seed("card").getAsJsonArray("levels");
-            int index = Math.min(growth / LEVEL_WIDTH, levels.size() - 1);
-            JsonObject body = levels.get(index).getAsJsonObject().deepCopy();
+            int growth = growth(state, state.user(request));
+            int index = level(state, growth);
+            JsonObject body = state.seed("card").getAsJsonArray("levels").get(index).getAsJsonObject().deepCopy();
             int current = growth - index * LEVEL_WIDTH;
             body.addProperty("growthValue", String.valueOf(growth));
             body.addProperty("currentValue", String.valueOf(current));
@@ -184,6 +179,51 @@ class CardEndpoints {
             user.getAsJsonArray("feedback").add(content);
             return null;
         });
+        server.on("api/mine/userExtendInfo.action", (request, state) -> {
+            // The mine tab's counts: member level, orders by state, cards and usable coupons.
+            JsonObject user = state.user(request);
+            JsonObject level = state.seed("card").getAsJsonArray("levels").get(level(state, growth(state, user))).getAsJsonObject();
+            int toPay = 0;
+            int toEvaluate = 0;
+            for (JsonElement order : OrderEndpoints.ofUser(state, user)) {
+                toPay += "1".equals(status(order.getAsJsonObject())) ? 1 : 0;
+                toEvaluate += "4".equals(status(order.getAsJsonObject())) ? 1 : 0;
+            }
+            int coupons = 0;
+            for (JsonElement coupon : state.seed("card").getAsJsonArray("coupons")) {
+                coupons += "0".equals(coupon.getAsJsonObject().get("state").getAsString()) ? 1 : 0;
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("userType", "1");
+            body.add("leaguerNum", user.get("userId"));
+            body.add("leaguerRank", level.get("leaguerRank"));
+            body.addProperty("leaguerPicPath", state.serverUrl + "img/leaguer_" + level.get("leaguerRank").getAsString() + ".png");
+            body.addProperty("leaguerTitle", state.serverUrl + "img/leaguer_title_" + level.get("leaguerRank").getAsString() + ".png");
+            body.addProperty("shoppingCartNum", "0");
+            body.addProperty("toBePaymentNum", String.valueOf(toPay));
+            body.addProperty("toBeShippedNum", "0");
+            body.addProperty("toBeReceiptNum", "0");
+            body.addProperty("toBeEvaluateNum", String.valueOf(toEvaluate));
+            body.addProperty("cardPackageNum", String.valueOf(cards(state, user).size()));
+            body.addProperty("couponNum", String.valueOf(coupons));
+            return body;
+        });
+    }
+
+    /** Growth value: the money of the user's paid orders. */
+    static int growth(State state, JsonObject user) {
+        int growth = 0;
+        for (JsonElement order : OrderEndpoints.ofUser(state, user)) {
+            if (PAID.contains(status(order.getAsJsonObject()))) {
+                growth += (int) Double.parseDouble(order.getAsJsonObject().get("totalCutAmount").getAsString());
+            }
+        }
+        return growth;
+    }
+
+    /** The index of the seed's member level a growth value reaches. */
+    static int level(State state, int growth) {
+        return Math.min(growth / LEVEL_WIDTH, state.seed("card").getAsJsonArray("levels").size() - 1);
     }
 
     static String status(JsonObject order) {

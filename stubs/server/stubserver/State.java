@@ -92,13 +92,19 @@ public class State {
         return page;
     }
 
-    /** A served file; any "img/<name>.png" is a placeholder picture of one solid colour. */
+    /**
+     * A served file; any "img/<name>.png" is a placeholder picture of one solid colour, and any
+     * "html/<name>.html" a placeholder page that names itself.
+     */
     byte[] file(String path) {
         if (files.containsKey(path)) {
             return files.get(path);
         }
         if (path.startsWith("img/") && path.endsWith(".png")) {
             return placeholder(path.hashCode());
+        }
+        if (path.startsWith("html/") && path.endsWith(".html")) {
+            return ("<html><body><h1>" + path.substring(5, path.length() - 5) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
         }
         return null;
     }

@@ -104,7 +104,8 @@ public class StubServer {
         byte[] raw = readAll(exchange.getRequestBody());
         byte[] file = state.file(path);
         if (file != null) {
-            send(exchange, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png", file);
+            send(exchange, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive"
+                    : path.endsWith(".html") ? "text/html;charset=utf-8" : "image/png", file);
             return;
         }
         Endpoint endpoint = endpoints.get(path);

@@ -1,8 +1,9 @@
 /*
  * The backend stand-in's Train paths (see StubServer): training programs, their trainings (paged),
  * one training's details with its pictures and bookable start dates and time slots, its coaches, a
- * coach's profile, and class appointments. Sign-up orders go through api/orderApp/createOrder.action
- * (OrderEndpoints). The data is the "train" block of seed.json.
+ * coach's profile, class appointments, the class times of a day and the user's own trainings.
+ * Sign-up orders go through api/orderApp/createOrder.action (OrderEndpoints). The data is the
+ * "train" block of seed.json.
  */
 package stubserver;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 class TrainEndpoints {
@@ -124,6 +126,80 @@ class TrainEndpoints {
             appointments.add(appointment);
             return new JsonObject();
         });
+        server.on("api/train/queryTrainTime.action", (request, state) -> {
+            // The class times of a training on a day: those of the start dates it has begun by then.
+            String selectDate = request.get("selectDate");
+            JsonArray times = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonElement begin : training(state, request.get("trainId")).getAsJsonArray("beginDateList")) {
+                if (selectDate == null || begin.getAsJsonObject().get("startDate").getAsString().compareTo(selectDate) > 0) {
+                    continue;
+                }
+                for (JsonElement slot : begin.getAsJsonObject().getAsJsonArray("beginTimeList")) {
+                    String time = slot.getAsJsonObject().get("trainTime").getAsString();
+                    if (!seen.contains(time)) {
+                        seen.add(time);
+                        JsonObject interval = new JsonObject();
+                        interval.addProperty("timeInterval", time);
+                        times.add(interval);
+                    }
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("timeIntervalListModel", times);
+            return body;
+        });
+        server.on("api/train/mines/queryMyTrainList.action", (request, state) -> {
+            // The user's paid sign-ups, each with its state: "1" signing in, "2" to book a class,
+            // "3" to rate (past its deadline), "4" rated, "5" stopped (refunded); "type" filters by it.
+            JsonObject user = state.user(request);
+            JsonObject signIns = state.seed("mine").getAsJsonObject("signIns");
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement element : OrderEndpoints.ofUser(state, user)) {
+                JsonObject order = element.getAsJsonObject();
+                String orderStatus = order.get("orderStatus").getAsString();
+                if (!"9".equals(order.get("paySource").getAsString()) || "1".equals(orderStatus)) {
+                    continue;
+                }
+                JsonObject training = training(state, order.get("sourceFkId").getAsString());
+                String trainId = training.get("trainId").getAsString();
+                int signTimes = 0;
+                if (signIns.has(trainId)) {
+                    for (JsonElement signIn : signIns.getAsJsonArray(trainId)) {
+                        signTimes += "1".equals(signIn.getAsJsonObject().get("status").getAsString()) ? 1 : 0;
+                    }
+                }
+                String status;
+                if (Arrays.asList("7", "8", "9", "10").contains(orderStatus)) {
+                    status = "5";
+                } else if (user.has("trainComments") && user.getAsJsonObject("trainComments").has(trainId)) {
+                    status = "4";
+                } else if (training.get("deadline").getAsString().compareTo(today) < 0) {
+                    status = "3";
+                } else {
+                    status = signTimes > 0 ? "1" : "2";
+                }
+                String type = request.get("type");
+                if (type != null && !type.isEmpty() && !"0".equals(type) && !type.equals(status)) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("trainId", trainId);
+                row.add("trainPicPath", training.get("trainPicPath"));
+                row.add("trainName", training.get("trainName"));
+                row.add("sportType", program(state, training.get("trainProgramId").getAsString()).get("trainProgramName"));
+                row.add("trainArea", coach(state, training.getAsJsonArray("coachIds").get(0).getAsString()).get("trainAddress"));
+                row.add("startTime", order.has("startDate") ? order.get("startDate") : training.getAsJsonArray("beginDateList")
+                        .get(0).getAsJsonObject().get("startDate"));
+                row.addProperty("status", status);
+                row.addProperty("signTimes", String.valueOf(signTimes));
+                rows.add(row);
+            }
+            JsonObject body = new JsonObject();
+            body.add("myTrainListModel", State.page(rows, request.get("pageNum"), request.get("pageSize")));
+            return body;
+        });
     }
 
     static JsonObject training(State state, String trainId) {
@@ -133,6 +209,15 @@ class TrainEndpoints {
             }
         }
         throw new StubServer.Refusal("培训不存在");
+    }
+
+    static JsonObject program(State state, String programId) {
+        for (JsonElement element : state.seed("train").getAsJsonArray("programs")) {
+            if (element.getAsJsonObject().get("trainProgramId").getAsString().equals(programId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new StubServer.Refusal("培训项目不存在");
     }
 
     static JsonObject coach(State state, String coachId) {
