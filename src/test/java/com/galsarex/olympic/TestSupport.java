@@ -3,6 +3,7 @@ package com.galsarex.olympic;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.galsarex.olympic.config.AppConfig;
@@ -54,6 +55,15 @@ public final class TestSupport {
         loginModel.userStatus = "0";
         loginModel.save();
         return loginModel;
+    }
+
+    /**
+     * Taps a view as a user does and runs the main looper, which re-enables ButterKnife's click
+     * guard for the next tap.
+     */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */

@@ -1,5 +1,6 @@
 package com.galsarex.olympic.core;
 
+import static com.galsarex.olympic.TestSupport.click;
 import static com.galsarex.olympic.TestSupport.idleUntil;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,12 +40,6 @@ public class AccountTest {
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps a view, then runs the looper: ButterKnife ignores every tap until the last one is handled there. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(Activity a, int id) {

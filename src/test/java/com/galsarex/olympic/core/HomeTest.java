@@ -1,5 +1,6 @@
 package com.galsarex.olympic.core;
 
+import static com.galsarex.olympic.TestSupport.click;
 import static com.galsarex.olympic.TestSupport.idleUntil;
 import static com.galsarex.olympic.core.AccountTest.*;
 import static org.junit.Assert.*;

@@ -1,5 +1,6 @@
 package com.galsarex.olympic.training;
 
+import static com.galsarex.olympic.TestSupport.click;
 import static com.galsarex.olympic.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,11 +45,6 @@ public class TrainingSignUpTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(activity.getMainLooper()).idle();
     }
 
     /** The sign-up screen as the details screen of a training opens it. */

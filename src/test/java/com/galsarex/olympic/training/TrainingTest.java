@@ -1,5 +1,6 @@
 package com.galsarex.olympic.training;
 
+import static com.galsarex.olympic.TestSupport.click;
 import static com.galsarex.olympic.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,11 +54,6 @@ public class TrainingTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(activity.getMainLooper()).idle();
     }
 
     /** Lays the list out and returns its row at a position. */
