@@ -1,6 +1,6 @@
 /*
  * The backend stand-in's accounts (see StubServer): SMS codes, register and password reset, login
- * by password or SMS code, profile completion, random nicknames and identity auth.
+ * by password or SMS code (either credential), profile completion, random nicknames and identity auth.
  */
 package stubserver;
 
@@ -53,10 +53,11 @@ class UserEndpoints {
             if (user == null) {
                 throw new StubServer.Refusal("该账号未注册");
             }
-            if ("0".equals(request.get("loginType"))) {
-                checkCode(state, phone, "3", request.get("password"));
-            } else if (!user.get("password").getAsString().equals(request.get("password"))) {
-                throw new StubServer.Refusal("密码错误");
+            // The credential is the account's password or the last login code sent to the phone.
+            String credential = request.get("password");
+            boolean password = user.has("password") && user.get("password").getAsString().equals(credential);
+            if (!password && (credential == null || !credential.equals(state.smsCodes.get(phone + "|3")))) {
+                throw new StubServer.Refusal("密码或验证码错误");
             }
             state.currentUser = user;
             return profile(state, user);

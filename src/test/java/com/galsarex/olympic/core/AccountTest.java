@@ -111,6 +111,9 @@ public class AccountTest {
         smsCode(a, "13912120021", R.id.login_edit_verification_code);
         click(a, R.id.bt_login);
         assertEquals(MAIN, nextName(a));
+
+        login("13912120021", "654321");
+        toast("密码或验证码错误");
     }
 
     @Test

@@ -60,6 +60,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Collections;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -189,14 +190,18 @@ public class MineOrdersTest {
     }
 
     @Test
-    public void mineTabShowsMeAndOpensMyScreens() {
+    public void mineTabShowsMeMyCountsAndOpensMyScreens() throws Exception {
         user = TestSupport.login("13511000012");
+        bookings(2);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFragment()).commitNow();
         assertEquals("我的", text(host, R.id.top_title));
         assertEquals("会员号：" + user.userId, text(host, R.id.tv_member_number));
         assertEquals("测试用户", text(host, R.id.tv_user_name));
         assertEquals(R.mipmap.man_icon, shadowOf(((ImageView) host.findViewById(R.id.iv_my_sex)).getDrawable()).getCreatedFromResId());
+        // two unpaid bookings and the two usable coupons
+        idleUntil(() -> "2".equals(text(host, R.id.tv_number_of_pending_payment)));
+        assertEquals("2", text(host, R.id.tv_number_of_coupons));
 
         int[] entries = {R.id.right_setting, R.id.iv_my_qr, R.id.rl_my_order, R.id.rl_about_olympic};
         Class<?>[] screens = {SystemSettingActivity.class, MyQrActivity.class, MyOrderListActivity.class, AboutAppActivity.class};
@@ -314,7 +319,10 @@ public class MineOrdersTest {
         user = TestSupport.login("13511000008");
         bind("88011003");
         paidRecharge("88011003", "3", "RC301", null);
+        order("2", "C03", "健身年卡", "GC03A", "4", "200", true);
         String chip = order("2", "C01", "储值会员卡", "GC01A", "1", "450", true);
+        order("3", "T01", "游泳单次票", "TG01", "3", "30", true);
+        order("3", "T01", "游泳单次票", "TG01", "3", "30", true);
         String ticket = order("3", "T01", "游泳单次票", "TG01", "3", "30", true);
         MyCardPackageListActivity cards = start(MyCardPackageListActivity.class, new Intent());
         // not identified yet: the failed load opens identity auth, whose success reloads the list
@@ -328,10 +336,11 @@ public class MineOrdersTest {
         shadowOf(cards).receiveResult(auth.intent, shadowOf(identity).getResultCode(), shadowOf(identity).getResultIntent());
 
         RecyclerView list = cards.findViewById(R.id.rv_my_card_package_list);
-        count(list, 3);
+        count(list, 4);
         assertEquals("游泳次卡|剩余次数：20次|购买时间：|", texts(list, 0));
         assertEquals("储值会员卡|余额：500元|购买时间：|", texts(list, 1));
-        assertEquals("暂无更多|", texts(list, 2));
+        assertEquals("健身年卡|有效天数：30天|购买时间：|到期时间：" + LocalDate.now().plusDays(30) + "|", texts(list, 2));
+        assertEquals("暂无更多|", texts(list, 3));
         row(list, 0).findViewById(R.id.qrcode_img).performClick();
         assertEquals("88011003", qrCode());
         row(list, 1).findViewById(R.id.iv_card_package_recharge).performClick();
@@ -341,8 +350,11 @@ public class MineOrdersTest {
         assertEquals("1", recharge.intent.getStringExtra("cardType"));
 
         tap(cards, R.id.tv_my_ticket);
-        count(list, 2);
-        assertEquals("游泳单次票|购买后7天内有效|购买时间：|", texts(list, 0));
+        count(list, 4);
+        // the rows reused from the cards, one with an expiry date, show none for a ticket
+        for (int i = 0; i < 3; i++) {
+            assertEquals("游泳单次票|购买后7天内有效|购买时间：|", texts(list, i));
+        }
         row(list, 0).findViewById(R.id.qrcode_img).performClick();
         assertEquals(ticket + ",", qrCode());
 

@@ -3,6 +3,7 @@ package com.galsarex.olympic.training;
 import static com.galsarex.olympic.TestSupport.click;
 import static com.galsarex.olympic.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,9 +70,28 @@ public class TrainingSignUpTest {
         ((EditText) card.findViewById(id)).setText(value);
     }
 
-    private static TrainingAppointmentActivity appointment(String type) {
+    private static TrainingAppointmentActivity appointment(String type, String trainId) {
         return Robolectric.buildActivity(TrainingAppointmentActivity.class,
-                new Intent().putExtra("type", type).putExtra("trainId", "T1")).setup().get();
+                new Intent().putExtra("type", type).putExtra("trainId", trainId)).setup().get();
+    }
+
+    /** Turns the calendar on to the date's month and taps the date's cell, then waits for that day's times. */
+    private static GridView tapDate(TrainingAppointmentActivity activity, int year, int month, int day, int times) {
+        while (!text(activity, R.id.tv_date_text).equals(year + "年" + month + "月")) {
+            click(activity, R.id.iv_right);
+        }
+        Calendar first = Calendar.getInstance();
+        first.clear();
+        first.set(year, month - 1, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
+        View calendar = activity.findViewById(R.id.month_date_view);
+        float x = calendar.getWidth() * (cell % 7 + 0.5f) / 7, y = calendar.getHeight() * (cell / 7 + 0.5f) / 6;
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(year + "年" + month + "月" + day + "日", text(activity, R.id.tv_train_time_choose_date));
+        GridView grid = activity.findViewById(R.id.gv_train_time_choose_time);
+        idleUntil(() -> grid.getAdapter().getCount() == times);
+        return grid;
     }
 
     @Test
@@ -147,8 +167,8 @@ public class TrainingSignUpTest {
     }
 
     @Test
-    public void selectModeReturnsThePickedDateAndTime() {
-        TrainingAppointmentActivity activity = appointment("selectTrainingTime");
+    public void selectModeShowsTheTappedDaysTimesAndReturnsThePick() {
+        TrainingAppointmentActivity activity = appointment("selectTrainingTime", "T12");
         assertEquals("选择培训时间", text(activity, R.id.top_title));
         assertEquals(View.GONE, activity.findViewById(R.id.coach_details).getVisibility());
         Calendar month = Calendar.getInstance();
@@ -160,42 +180,37 @@ public class TrainingSignUpTest {
         Calendar today = Calendar.getInstance();
         String date = today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月" + today.get(Calendar.DATE) + "日";
         assertEquals(date, text(activity, R.id.tv_train_time_choose_date));
-        GridView grid = activity.findViewById(R.id.gv_train_time_choose_time);
-        assertEquals(7, grid.getAdapter().getCount());
+
+        // the July class times of the course, then August's, which clear the slot picked before
+        GridView grid = tapDate(activity, 2030, 7, 15, 2);
+        grid.performItemClick(null, 1, 1);
+        assertEquals("14:00-16:00", text(activity, R.id.tv_train_time_choose_time));
+        assertTrue(grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_select_train_time).isSelected());
+        tapDate(activity, 2030, 8, 15, 3);
+        assertEquals("", text(activity, R.id.tv_train_time_choose_time));
+        assertFalse(grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_select_train_time).isSelected());
         grid.performItemClick(null, 2, 2);
-        assertEquals("10:00-11:00", text(activity, R.id.tv_train_time_choose_time));
-        assertTrue(grid.getAdapter().getView(2, null, grid).findViewById(R.id.tv_select_train_time).isSelected());
 
         click(activity, R.id.iv_train_time_choose_confirm);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(date, shadowOf(activity).getResultIntent().getStringExtra("date"));
-        assertEquals("10:00-11:00", shadowOf(activity).getResultIntent().getStringExtra("time"));
+        assertEquals("2030年8月15日", shadowOf(activity).getResultIntent().getStringExtra("date"));
+        assertEquals("09:00-11:00", shadowOf(activity).getResultIntent().getStringExtra("time"));
     }
 
     @Test
     public void bookingAClassSendsDateAndSlotAndShowsTheSuccessDialog() {
-        TrainingAppointmentActivity activity = appointment("trainingAppointment");
+        TrainingAppointmentActivity activity = appointment("trainingAppointment", "T1");
         assertEquals("培训预约", text(activity, R.id.top_title));
         click(activity, R.id.iv_train_time_choose_confirm);
         assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
 
-        // the user taps the last cell of the calendar's first week: always a day of this month
-        View calendar = activity.findViewById(R.id.month_date_view);
-        float x = calendar.getWidth() * 13 / 14f, y = calendar.getHeight() / 12f;
-        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        Calendar firstSaturday = Calendar.getInstance();
-        firstSaturday.set(Calendar.DATE, 1);
-        firstSaturday.add(Calendar.DATE, Calendar.SATURDAY - firstSaturday.get(Calendar.DAY_OF_WEEK));
-        String date = firstSaturday.get(Calendar.YEAR) + "年" + (firstSaturday.get(Calendar.MONTH) + 1) + "月" + firstSaturday.get(Calendar.DATE) + "日";
-        assertEquals(date, text(activity, R.id.tv_train_time_choose_date));
-        ((GridView) activity.findViewById(R.id.gv_train_time_choose_time)).performItemClick(null, 0, 0);
+        tapDate(activity, 2030, 7, 6, 2).performItemClick(null, 0, 0);
 
         click(activity, R.id.iv_train_time_choose_confirm);
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("预约成功", ((TextView) dialog.findViewById(R.id.tv_appointment_time_state)).getText().toString());
-        assertEquals(date + "8:00-10:00", ((TextView) dialog.findViewById(R.id.tv_appointment_time)).getText().toString());
+        assertEquals("2030年7月6日08:00-10:00", ((TextView) dialog.findViewById(R.id.tv_appointment_time)).getText().toString());
         dialog.findViewById(R.id.iv_back).performClick();
         assertEquals(TrainListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

@@ -173,10 +173,10 @@ public class LoginActivity extends BaseActivity {
         String loginTypeParam;
         String credential;
         if (loginType == 0) {
-            loginTypeParam = "0";
+            loginTypeParam = "";
             credential = editVerificationCode.getText().toString();
         } else {
-            loginTypeParam = "1";
+            loginTypeParam = "";
             credential = editPassword.getText().toString();
         }
         requestLogin(new LoginRequestModel(editNumber.getText().toString(), loginTypeParam, credential));

@@ -25,13 +25,17 @@ import com.galsarex.olympic.model.base.HeaderModel;
 import com.galsarex.olympic.model.train.createtrainorder.CreateTrainOrderRequestModel;
 import com.galsarex.olympic.model.train.createtrainorder.CreateTrainOrderReturnModel;
 import com.galsarex.olympic.model.train.traintime.TimeIntervalListModel;
+import com.galsarex.olympic.model.train.traintime.TrainTimeRequestModel;
+import com.galsarex.olympic.model.train.traintime.TrainTimeReturnModel;
 import com.galsarex.olympic.request.train.CreateTrainOrderRequest;
+import com.galsarex.olympic.request.train.TrainTimeRequest;
 import com.galsarex.olympic.view.fancycoverflow.Calendar.MonthDateView;
 import com.galsarex.olympic.view.fancycoverflow.MyGridView;
 import com.galsarex.olympic.view.fancycoverflow.dialog.AppointmentSuccessDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -111,14 +115,8 @@ public class TrainingAppointmentActivity extends BaseActivity {
     }
 
     public void initTimeIntervals(){
-        // Fixed slots. The tapped slot's text is both shown and sent as the order's time.
-        timeIntervals.add(new TimeIntervalListModel("8:00-10:00"));
-        timeIntervals.add(new TimeIntervalListModel("9:00-10:00"));
-        timeIntervals.add(new TimeIntervalListModel("10:00-11:00"));
-        timeIntervals.add(new TimeIntervalListModel("11:00-12:00"));
-        timeIntervals.add(new TimeIntervalListModel("14:00-15:00"));
-        timeIntervals.add(new TimeIntervalListModel("15:00-16:00"));
-        timeIntervals.add(new TimeIntervalListModel("16:00-17:00"));
+        // The slots of the tapped date come from loadTrainTime. The tapped slot's text is both
+        // shown and sent as the order's time.
 
         // A transparent selector stops the grid from drawing its own highlight, so the choice
         // shows only through the adapter's selected position.
@@ -148,7 +146,31 @@ public class TrainingAppointmentActivity extends BaseActivity {
                 tvChooseDate.setText(monthDateView.getmSelYear() + "年"
                         + (monthDateView.getmSelMonth() + 1) + "月"
                         + monthDateView.getmSelDay() + "日");
+                loadTrainTime(String.format(Locale.CHINA, "%d-%02d-%02d", monthDateView.getmSelYear(),
+                        monthDateView.getmSelMonth() + 1, monthDateView.getmSelDay()));
+            }
+        });
+    }
 
+    //所选日期的训练时间段，换日期时清空已选时间段
+    private void loadTrainTime(String selectDate) {
+        timeAdapter.setSelectedPosition(-1);
+        tvSelectedTime.setText("");
+        Call<TrainTimeReturnModel> call = dataManager.createService(TrainTimeRequest.class).trainTime(new TrainTimeRequestModel(getIntent().getStringExtra("trainId"), selectDate));
+        call.enqueue(new Callback<TrainTimeReturnModel>() {
+            @Override
+            public void onResponse(Call<TrainTimeReturnModel> call, Response<TrainTimeReturnModel> response) {
+                TrainTimeReturnModel returnModel = response.body();
+                if (returnModel != null && returnModel.getHeader() != null && "0".equals(returnModel.getHeader().getRetStatus())
+                        && returnModel.getBody() != null && returnModel.getBody().getTimeIntervalListModel() != null) {
+                    timeIntervals.clear();
+                    timeIntervals.addAll(returnModel.getBody().getTimeIntervalListModel());
+                    timeAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TrainTimeReturnModel> call, Throwable t) {
             }
         });
     }

@@ -108,6 +108,7 @@ public class MyCardPackageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((ItemViewHolder) holder).ivLossReporting.setVisibility(View.GONE);
             } else {
                 ((ItemViewHolder) holder).tvMyCardPackagePrice.setText(activity.getString(R.string.use_within_seven_days));
+                ((ItemViewHolder) holder).tvMyCardPackageExpirationDate.setVisibility(View.GONE);
                 ((ItemViewHolder) holder).ivCardPackageRecharge.setVisibility(View.GONE);
                 ((ItemViewHolder) holder).ivLossReporting.setVisibility(View.GONE);
             }

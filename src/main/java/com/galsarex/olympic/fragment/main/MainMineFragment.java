@@ -24,8 +24,17 @@ import com.galsarex.olympic.activity.mine.MyPersonalCenterActivity;
 import com.galsarex.olympic.activity.mine.MyQrActivity;
 import com.galsarex.olympic.activity.mine.SystemSettingActivity;
 import com.galsarex.olympic.fragment.base.BaseFragment;
+import com.galsarex.olympic.manager.RetrofitClient;
+import com.galsarex.olympic.model.mine.userextendinfo.UserExtendInfoBodyModel;
+import com.galsarex.olympic.model.mine.userextendinfo.UserExtendInfoRequestModel;
+import com.galsarex.olympic.model.mine.userextendinfo.UserExtendInfoReturnModel;
 import com.galsarex.olympic.model.sugar.login.LoginModel;
+import com.galsarex.olympic.request.mine.UserExtendInfoRequest;
 import com.galsarex.olympic.util.glide.CircleCropTransform;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 个人中心
@@ -101,6 +110,31 @@ public class MainMineFragment extends BaseFragment {
             ivMySex.setImageResource(R.mipmap.woman_icon);
         }
         tvUserName.setText(loginModelRes.getNickName());
+        loadUserExtendInfo();
+    }
+
+    //用户扩展信息：卡包、优惠券和各状态订单的数量
+    private void loadUserExtendInfo() {
+        RetrofitClient.getInstance().createService(UserExtendInfoRequest.class).userExtendInfo(new UserExtendInfoRequestModel()).enqueue(new Callback<UserExtendInfoReturnModel>() {
+            @Override
+            public void onResponse(Call<UserExtendInfoReturnModel> call, Response<UserExtendInfoReturnModel> response) {
+                UserExtendInfoReturnModel model = response.body();
+                if (model != null && model.getHeader() != null && "0".equals(model.getHeader().getRetStatus()) && model.getBody() != null) {
+                    UserExtendInfoBodyModel body = model.getBody();
+                    tvCardNumber.setText(body.getCardPackageNum());
+                    tvNumberOfCoupons.setText(body.getCouponNum());
+                    tvNumberOfShoppingCart.setText(body.getShoppingCartNum());
+                    tvNumberOfPendingPayment.setText(body.getToBePaymentNum());
+                    tvQuantityToBeShipped.setText(body.getToBeShippedNum());
+                    tvQuantityOfGoodsToBeReceived.setText(body.getToBeReceiptNum());
+                    tvNumberToBeEvaluated.setText(body.getToBeEvaluateNum());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UserExtendInfoReturnModel> call, Throwable t) {
+            }
+        });
     }
 
     @Override
@@ -114,6 +148,7 @@ public class MainMineFragment extends BaseFragment {
             }
             if(tvMemberNumber!=null){
                 tvMemberNumber.setText(getString(R.string.member_number)+loginModelRes.getUserId());
+                loadUserExtendInfo();
             }
         }
     }
@@ -129,6 +164,7 @@ public class MainMineFragment extends BaseFragment {
             }
             if(tvMemberNumber!=null){
                 tvMemberNumber.setText(getString(R.string.member_number)+loginModelRes.getUserId());
+                loadUserExtendInfo();
             }
         }
     }
