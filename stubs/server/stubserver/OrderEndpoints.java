@@ -63,7 +63,20 @@ class OrderEndpoints {
             state.orders.remove(unpaid(state, request.get("bookNumber")));
             return null;
         });
-        server.on("api/public/order/orderInfo.action", (request, state) -> order(state, request.get("bookNumber")));
+        server.on("api/public/order/orderInfo.action", (request, state) -> {
+            // The order with the buyer's phone and, for a venue order, the venue's address and phone.
+            JsonObject order = order(state, request.get("bookNumber")).deepCopy();
+            order.add("receiptPhoneNumber", orderer(state, order).get("phoneNumber"));
+            if ("1".equals(CardEndpoints.paySource(order))) {
+                for (JsonElement venue : state.seed("venue").getAsJsonArray("venues")) {
+                    if (venue.getAsJsonObject().get("venueId").equals(order.get("sourceFkId"))) {
+                        order.add("sourceAddress", venue.getAsJsonObject().get("venueAddress"));
+                        order.add("sourcePhoneNumber", venue.getAsJsonObject().get("contactNumber"));
+                    }
+                }
+            }
+            return order;
+        });
         server.on("api/public/getRefuncMoney.action", (request, state) -> {
             JsonObject order = order(state, request.get("bookNumber"));
             JsonObject body = new JsonObject();
@@ -101,9 +114,38 @@ class OrderEndpoints {
         body.addProperty("orgCode", order.has("orgCode") ? order.get("orgCode").getAsString() : "");
         body.addProperty("haveBody", "0");
         body.addProperty("takeGoodsAddress", "");
-        body.add("payTypeList", state.seed("order").get("payTypeList").deepCopy());
+        body.add("payTypeList", payTypes(state, orderer(state, order)));
         body.add("couponList", state.seed("order").get("couponList").deepCopy());
         return body;
+    }
+
+    /** The seed's pay types; the member card's balance is that of the user's stored-value card, "" without one. */
+    static JsonArray payTypes(State state, JsonObject user) {
+        String balance = "";
+        for (JsonObject card : CardEndpoints.cards(state, user)) {
+            String type = card.get("cardType").getAsString();
+            if ("1".equals(type) || "2".equals(type)) {
+                balance = card.get("balance").getAsString();
+                break;
+            }
+        }
+        JsonArray payTypes = state.seed("order").getAsJsonArray("payTypeList").deepCopy();
+        for (JsonElement payType : payTypes) {
+            if ("6".equals(payType.getAsJsonObject().get("payType").getAsString())) {
+                payType.getAsJsonObject().addProperty("remainNum", balance);
+            }
+        }
+        return payTypes;
+    }
+
+    /** The user who made the order. */
+    static JsonObject orderer(State state, JsonObject order) {
+        for (JsonObject user : state.users.values()) {
+            if (user.get("userId").equals(order.get("userId"))) {
+                return user;
+            }
+        }
+        throw new StubServer.Refusal("用户不存在");
     }
 
     static JsonObject order(State state, String bookNumber) {

@@ -116,7 +116,7 @@ class ParkingEndpoints {
             body.addProperty("payEndTime", time(now + OrderEndpoints.PAY_SECONDS * 1000L));
             body.addProperty("payFee", fee);
             body.add("orderNumber", order.get("bookNumber"));
-            body.add("payTypeList", state.seed("order").get("payTypeList").deepCopy());
+            body.add("payTypeList", OrderEndpoints.payTypes(state, user));
             return body;
         });
         server.on("api/park/queryPaymentRecords.action", (request, state) -> {

@@ -8,7 +8,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +25,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 public class State {
     /** What an operator entered: seed.json, with "${server}" turned into this server's address. */
@@ -93,12 +100,16 @@ public class State {
     }
 
     /**
-     * A served file; any "img/<name>.png" is a placeholder picture of one solid colour, and any
-     * "html/<name>.html" a placeholder page that names itself.
+     * A served file; "img/qr_<userId>.png" is the QR code of that member number, any other
+     * "img/<name>.png" a placeholder picture of one solid colour, and any "html/<name>.html" a
+     * placeholder page that names itself.
      */
     byte[] file(String path) {
         if (files.containsKey(path)) {
             return files.get(path);
+        }
+        if (path.startsWith("img/qr_") && path.endsWith(".png")) {
+            return qrCode(path.substring(7, path.length() - 4));
         }
         if (path.startsWith("img/") && path.endsWith(".png")) {
             return placeholder(path.hashCode());
@@ -107,6 +118,24 @@ public class State {
             return ("<html><body><h1>" + path.substring(5, path.length() - 5) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
         }
         return null;
+    }
+
+    /** A PNG of the QR code of the text, black on white. */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 256, 256);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static byte[] placeholder(int hash) {

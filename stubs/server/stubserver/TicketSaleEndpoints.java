@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's TicketSale paths (see StubServer): the tickets and membership cards on
  * sale (paged, sorted and filtered by module and card type), the packages of a card, the member's
- * real-name data and whether the user holds a paid card (haveUsufruct).
+ * real-name data, whether the user holds a paid card for a card or venue (haveUsufruct) and the
+ * member notice page.
  */
 package stubserver;
 
@@ -16,6 +17,8 @@ import java.util.List;
 class TicketSaleEndpoints {
 
     static void register(StubServer server) {
+        // The notice page MemberInformationActivity links to, a placeholder page like the seed's.
+        server.state().files.put("api/gkxz.html", server.state().file("html/gkxz.html"));
         server.on("api/ticketSale/queryMembershipCardList.action", (request, state) -> {
             JsonObject seed = state.seed("ticketSale");
             // Codes the seed doesn't know (the app sends the placeholders "priceSortCode" and
@@ -61,13 +64,20 @@ class TicketSaleEndpoints {
             user.addProperty("userPicPath", request.get("picPath"));
             return null;
         });
-        // "1" once the user has paid for a membership card (paySource "2"), else "0".
+        // "1" once the user has paid for a membership card (paySource "2") that serves what is
+        // asked, else "0": a card (paySource "2", the card's details) by an order of that card, a
+        // venue (paySource "1", the booking screen) by a card of the venue's organisation.
         server.on("api/public/haveUsufruct.action", (request, state) -> {
+            boolean venue = "1".equals(request.get("paySource"));
+            String key = venue ? "orgCode" : "sourceFkId";
+            JsonElement asked = venue ? VenueEndpoints.venue(state, request.get("sourceFkId")).get("orgCode")
+                    : "2".equals(request.get("paySource")) ? request.json.get("sourceFkId") : null;
             String haveUsufruct = "0";
             for (JsonElement order : OrderEndpoints.ofUser(state, state.user(request))) {
                 JsonObject paid = order.getAsJsonObject();
                 if (paid.has("paySource") && "2".equals(paid.get("paySource").getAsString())
-                        && "2".equals(paid.get("orderStatus").getAsString())) {
+                        && "2".equals(paid.get("orderStatus").getAsString())
+                        && asked != null && asked.equals(paid.get(key))) {
                     haveUsufruct = "1";
                 }
             }

@@ -164,10 +164,10 @@ class TrainEndpoints {
                 }
                 JsonObject training = training(state, order.get("sourceFkId").getAsString());
                 String trainId = training.get("trainId").getAsString();
-                int signTimes = 0;
+                int signTimes = 0; // records of status "0" are signed in, as TrainSignInfoListAdapter shows them
                 if (signIns.has(trainId)) {
                     for (JsonElement signIn : signIns.getAsJsonArray(trainId)) {
-                        signTimes += "1".equals(signIn.getAsJsonObject().get("status").getAsString()) ? 1 : 0;
+                        signTimes += "0".equals(signIn.getAsJsonObject().get("status").getAsString()) ? 1 : 0;
                     }
                 }
                 String status;

@@ -99,7 +99,7 @@ class VenueEndpoints {
         });
     }
 
-    private static JsonObject venue(State state, String venueId) {
+    static JsonObject venue(State state, String venueId) {
         for (JsonElement venue : state.seed("venue").getAsJsonArray("venues")) {
             if (venue.getAsJsonObject().get("venueId").getAsString().equals(venueId)) {
                 return venue.getAsJsonObject();

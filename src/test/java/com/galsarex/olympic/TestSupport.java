@@ -47,7 +47,7 @@ public final class TestSupport {
         loginModel.nickName = "测试用户";
         loginModel.sex = "1";
         loginModel.userHeadPath = "";
-        loginModel.QRCodePath = server.url() + "img/qr.png";
+        loginModel.QRCodePath = server.url() + "img/qr_" + loginModel.userId + ".png";
         loginModel.name = "";
         loginModel.IDcard = "";
         loginModel.birthDay = "";

@@ -296,6 +296,7 @@ public class MineOrdersTest {
         assertEquals("申请退款", text(details, R.id.tv_order_status));
         assertEquals("奥体中心服务台", text(details, R.id.tv_my_order_details_merchants_location));
         assertTrue(text(details, R.id.tv_my_order_details_book_number).endsWith(bookNumber));
+        assertTrue(text(details, R.id.tv_my_order_details_buy_the_phone_number).endsWith("13511000003"));
 
         tap(details, R.id.tv_my_order_details_merchants_phone);
         Intent call = shadowOf(details).getNextStartedActivity();

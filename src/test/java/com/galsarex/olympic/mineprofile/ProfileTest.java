@@ -12,6 +12,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -30,6 +32,10 @@ import com.galsarex.olympic.activity.mine.IdentityAuthActivity;
 import com.galsarex.olympic.activity.mine.MyPersonalCenterActivity;
 import com.galsarex.olympic.activity.mine.MyQrActivity;
 import com.galsarex.olympic.model.sugar.login.LoginModel;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -158,11 +165,20 @@ public class ProfileTest {
     }
 
     @Test
-    public void myQrShowsTheServedImage() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myQrShowsTheServedImage() throws Exception {
         MyQrActivity activity = Robolectric.setupActivity(MyQrActivity.class);
         assertEquals(activity.getString(R.string.my_qr), ((TextView) activity.findViewById(R.id.top_title)).getText());
         ImageView qr = activity.findViewById(R.id.iv_my_qr);
         TestSupport.idleUntil(() -> qr.getDrawable() != null);
+        // the picture is the QR code of my member number
+        Bitmap code = Bitmap.createBitmap(qr.getDrawable().getIntrinsicWidth(), qr.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        qr.getDrawable().setBounds(0, 0, code.getWidth(), code.getHeight());
+        qr.getDrawable().draw(new Canvas(code));
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        assertEquals(LoginModel.first(LoginModel.class).getUserId(), new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
     }
 
     @Test

@@ -21,7 +21,9 @@ import com.galsarex.olympic.manager.RetrofitClient;
 import com.galsarex.olympic.model.createorder.CreateOrderBodyModel;
 import com.galsarex.olympic.model.createorder.CreateOrderRequestModel;
 import com.galsarex.olympic.model.createorder.GoodOrderList;
+import com.galsarex.olympic.model.payment.cardpay.OtherPayCheckRequestModel;
 import com.galsarex.olympic.request.common.CreateOrderRequest;
+import com.galsarex.olympic.request.payment.OtherPayCheckRequest;
 import com.galsarex.olympic.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -56,6 +58,21 @@ public class PayTypeActivityTest {
                 .execute().body().getBody();
     }
 
+    /** A stored-value card of 1000 bought as the ticket sale buys it, paid with billing switched to paid. */
+    static void storedValueCard(String userId) throws Exception {
+        GoodOrderList good = new GoodOrderList("C01", "GC01B", "", "1", "880.00", "880.00", "储值卡1000元", "1", "MC01");
+        CreateOrderBodyModel card = RetrofitClient.getInstance().createService(CreateOrderRequest.class)
+                .createOrder(new CreateOrderRequestModel(userId, Collections.singletonList(good), "2", "C01", "储值会员卡", "ORG1", "880.00", "880.00", "0"))
+                .execute().body().getBody();
+        TestSupport.server().state().billingPaid = true;
+        try {
+            RetrofitClient.getInstance().createService(OtherPayCheckRequest.class)
+                    .otherPayCheck(new OtherPayCheckRequestModel(userId, "", card.getBookNumber(), "123456", "PT6", "")).execute();
+        } finally {
+            TestSupport.server().state().billingPaid = false;
+        }
+    }
+
     /** The pay screen started as BookVenuesOrderConfirmActivity starts it. */
     static PayTypeActivity payScreen(CreateOrderBodyModel order) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayTypeActivity.class)
@@ -88,6 +105,7 @@ public class PayTypeActivityTest {
 
     @Test
     public void showsTheOrderItsCountdownAndTheAmountOfTheChosenPayType() throws Exception {
+        storedValueCard(userId);
         CreateOrderBodyModel order = order(userId, "150.0");
         PayTypeActivity activity = payScreen(order);
         assertEquals(order.getBookNumber(), text(activity, R.id.payment_number));
@@ -97,7 +115,7 @@ public class PayTypeActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_pay_type_list);
         assertEquals(3, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(2);
-        assertEquals("会员卡支付(余额：500.00元)", ((TextView) card.itemView.findViewById(R.id.tv_iv_pay_type)).getText().toString());
+        assertEquals("会员卡支付(余额：1000元)", ((TextView) card.itemView.findViewById(R.id.tv_iv_pay_type)).getText().toString());
 
         tap(activity.findViewById(R.id.iv_immediate_payment));
         assertEquals("请先选择一个支付方式", ShadowToast.getTextOfLatestToast());

@@ -91,7 +91,7 @@ public class TrainingSignUpTest {
         assertEquals(PayTypeActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("9", pay.getStringExtra("paySource"));
         assertEquals("600.00", pay.getStringExtra("price"));
-        assertEquals("ORG01", pay.getStringExtra("orgCode"));
+        assertEquals("ORG1", pay.getStringExtra("orgCode"));
         assertTrue(pay.getStringExtra("bookNumber").startsWith("B"));
         assertEquals(3, ((java.util.List<?>) pay.getSerializableExtra("payTypeList")).size());
     }
