@@ -55,7 +55,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TicketSaleTest {
-    private static final String[] CARD = {"cardId", "C02", "goodId", "GC02", "orgCode", "ORG01", "cardCode", "MC02", "cardName", "游泳次卡"};
+    private static final String[] CARD = {"cardId", "C02", "goodId", "GC02", "orgCode", "ORG2", "cardCode", "MC02", "cardName", "游泳次卡"};
 
     @Before
     public void setUp() {
@@ -207,7 +207,7 @@ public class TicketSaleTest {
         String page = TestSupport.server().url() + "img/ticket_detail_01.png";
         MembershipCardDetailsActivity details = start(MembershipCardDetailsActivity.class, "cardId", "T01", "goodId", "TG01",
                 "goodType", "3", "price", "30.00", "cardName", "游泳单次票", "cardCode", "TK01", "moduleType", "1",
-                "orgCode", "ORG01", "htmlUrl", page, "purchaseNotice", "购票后7天内有效");
+                "orgCode", "ORG2", "htmlUrl", page, "purchaseNotice", "购票后7天内有效");
         assertEquals("游泳单次票", text(details.getWindow().getDecorView(), R.id.top_title));
         assertEquals("售价：", text(details.getWindow().getDecorView(), R.id.tv_membership_card_details_selling_price));
         assertEquals("30.00元", text(details.getWindow().getDecorView(), R.id.tv_membership_card_details_price));
@@ -223,7 +223,7 @@ public class TicketSaleTest {
     @Test
     public void cardDetailsAskForMemberInformationFirst() {
         MembershipCardDetailsActivity details = start(MembershipCardDetailsActivity.class, "cardId", "C02", "goodId", "GC02",
-                "price", "300.00", "cardName", "游泳次卡", "cardCode", "MC02", "moduleType", "2", "orgCode", "ORG01",
+                "price", "300.00", "cardName", "游泳次卡", "cardCode", "MC02", "moduleType", "2", "orgCode", "ORG2",
                 "htmlUrl", "", "purchaseNotice", "不予退换");
         assertEquals("精彩运动，等你参与", text(details.getWindow().getDecorView(), R.id.tv_membership_card_details_selling_price));
         assertEquals(View.GONE, details.findViewById(R.id.tv_membership_card_details_price).getVisibility());
@@ -238,7 +238,7 @@ public class TicketSaleTest {
     @Test
     public void bulkPurchaseCountsAndOrders() {
         BulkPurchaseActivity bulk = start(BulkPurchaseActivity.class, "cardId", "T01", "cardName", "游泳单次票", "price", "30.00",
-                "orgCode", "ORG01", "goodId", "TG01", "goodType", "3", "cardCode", "TK01");
+                "orgCode", "ORG2", "goodId", "TG01", "goodType", "3", "cardCode", "TK01");
         View screen = bulk.getWindow().getDecorView();
         assertEquals("30.00元/张", text(screen, R.id.tv_bulk_ticket_price));
         assertEquals("合计：30.00元", text(screen, R.id.tv_bulk_purchase_total_price));
@@ -393,7 +393,7 @@ public class TicketSaleTest {
         }
 
         MembershipCardDetailsActivity details = start(MembershipCardDetailsActivity.class, "cardId", "C02", "goodId", "GC02",
-                "price", "300.00", "cardName", "游泳次卡", "cardCode", "MC02", "moduleType", "2", "orgCode", "ORG01",
+                "price", "300.00", "cardName", "游泳次卡", "cardCode", "MC02", "moduleType", "2", "orgCode", "ORG2",
                 "htmlUrl", "", "purchaseNotice", "不予退换");
         click(details, R.id.iv_membership_card_details_buy_online);
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);

@@ -114,7 +114,7 @@ public class VenueBookingTest {
         layout(booking);
         assertEquals("¥ 40.00", text(cell(booking, 0, 1), R.id.mTextView));
 
-        ownCard("ORG2"); // the swimming hall's card opens no badminton booking
+        ownCard("C02", "GC02A", "3", "游泳次卡", "ORG2"); // the swimming hall's card opens no badminton booking
         Dialog prompt = submit(booking, OrderVenuesDialog.class);
         click(prompt.findViewById(R.id.iv_immediately_purchase_membership_card));
         Intent cards = shadowOf(booking).getNextStartedActivity();
@@ -124,7 +124,7 @@ public class VenueBookingTest {
 
     @Test
     public void confirmedBookingCreatesTheOrderAndTakesItsSlots() throws Exception {
-        ownCard("ORG1");
+        ownCard("C01", "GC01A", "1", "储值会员卡", "ORG1");
         BookVenuesActivity booking = book(3);
         Dialog notice = submit(booking, ConfirmDialog.class);
         assertEquals("预订成功后不可退订，请按时到场。", text(notice.getWindow().getDecorView(), R.id.confirm_dialog_content));
@@ -164,11 +164,11 @@ public class VenueBookingTest {
         assertEquals("¥ 0", text(again, R.id.total_number));
     }
 
-    /** A membership card (paySource "2") of an organisation bought and paid by card, as the ticket sale does, with billing paid. */
-    private void ownCard(String orgCode) throws Exception {
-        GoodOrderList card = new GoodOrderList("C02", "GC02A", "", "3", "300.00", "300.00", "游泳10次", "1", "MC02");
+    /** A membership card of the seed (paySource "2") bought and paid by card, as the ticket sale does, with billing paid. */
+    private void ownCard(String cardId, String goodId, String goodType, String cardName, String orgCode) throws Exception {
+        GoodOrderList card = new GoodOrderList(cardId, goodId, "", goodType, "300.00", "300.00", cardName, "1", "");
         CreateOrderBodyModel order = RetrofitClient.getInstance().createService(CreateOrderRequest.class)
-                .createOrder(new CreateOrderRequestModel(userId, Collections.singletonList(card), "2", "C02", "游泳次卡", orgCode, "300.00", "300.00", "0"))
+                .createOrder(new CreateOrderRequestModel(userId, Collections.singletonList(card), "2", cardId, cardName, orgCode, "300.00", "300.00", "0"))
                 .execute().body().getBody();
         TestSupport.server().state().billingPaid = true;
         try {
