@@ -5,16 +5,14 @@ import android.text.TextUtils;
 import java.util.Map;
 
 /**
- * 支付宝授权的结果：resultStatus、result、memo，以及从 result 串中取出的 result_code、auth_code、alipay_open_id
+ * 支付宝授权的结果：resultStatus，以及从 result 串中取出的 result_code、auth_code
  */
 public class AuthResult {
 
     private String resultStatus;
     private String result;
-    private String memo;
     private String resultCode;
     private String authCode;
-    private String alipayOpenId;
 
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         if (rawResult == null) {
@@ -26,8 +24,6 @@ public class AuthResult {
                 resultStatus = rawResult.get(key);
             } else if (TextUtils.equals(key, "result")) {
                 result = rawResult.get(key);
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = rawResult.get(key);
             }
         }
 
@@ -36,10 +32,6 @@ public class AuthResult {
         }
         String[] resultValue = result.split("&");
         for (String value : resultValue) {
-            if (value.startsWith("alipay_open_id")) {
-                alipayOpenId = removeBrackets(getValue("alipay_open_id=", value), removeBrackets);
-                continue;
-            }
             if (value.startsWith("auth_code")) {
                 authCode = removeBrackets(getValue("auth_code=", value), removeBrackets);
                 continue;
@@ -65,11 +57,6 @@ public class AuthResult {
         return str;
     }
 
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
-    }
-
     private String getValue(String header, String data) {
         return data.substring(header.length(), data.length());
     }
@@ -79,20 +66,6 @@ public class AuthResult {
      */
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    /**
-     * @return the memo
-     */
-    public String getMemo() {
-        return memo;
-    }
-
-    /**
-     * @return the result
-     */
-    public String getResult() {
-        return result;
     }
 
     /**
@@ -107,12 +80,5 @@ public class AuthResult {
      */
     public String getAuthCode() {
         return authCode;
-    }
-
-    /**
-     * @return the alipayOpenId
-     */
-    public String getAlipayOpenId() {
-        return alipayOpenId;
     }
 }
