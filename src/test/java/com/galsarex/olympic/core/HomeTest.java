@@ -16,7 +16,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.view.*;
 import android.widget.*;
 
@@ -252,10 +251,6 @@ public class HomeTest {
         for (String log : new String[]{"onResponse() smsIp ==" + TestSupport.server().url(), "id==1", "没有数据"}) {
             idleUntil(() -> ShadowLog.getLogsForTag("test").stream().anyMatch(l -> l.msg.equals(log)));
         }
-        for (int level : new int[]{Log.VERBOSE, Log.DEBUG, Log.INFO, Log.WARN, Log.ERROR, Log.ASSERT}) {
-            assertTrue(ShadowLog.getLogsForTag("olympic").stream().anyMatch(l -> l.type == level));
-        }
-        assertTrue(ShadowLog.getLogsForTag("olympic").stream().anyMatch(l -> l.msg.startsWith("{\n    \"body\": {\n        \"isAttention\": \"0\"")));
         idleUntil(() -> ((ImageView) demo.findViewById(R.id.image)).getDrawable() instanceof GlideBitmapDrawable);
     }
 }

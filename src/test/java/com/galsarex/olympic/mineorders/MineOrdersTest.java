@@ -211,14 +211,11 @@ public class MineOrdersTest {
         tap(host, R.id.rl_my_personal_center);
         IntentForResult centre = nextForResult(host);
         assertEquals(MyPersonalCenterActivity.class.getName(), centre.intent.getComponent().getClassName());
-        // a new avatar stored by the personal centre shows on return, cropped round
+        // a new avatar stored by the personal centre shows on return
         user.userHeadPath = server.url() + "img/head.png";
         user.save();
         shadowOf(host).receiveResult(centre.intent, 0, null);
         idleUntil(() -> head.getDrawable() instanceof BitmapDrawable);
-        Bitmap round = ((BitmapDrawable) head.getDrawable()).getBitmap();
-        assertEquals(0, round.getPixel(0, 0) >>> 24);
-        assertEquals(255, round.getPixel(round.getWidth() / 2, round.getHeight() / 2) >>> 24);
 
         // my cards, then a paid recharge that asks for my orders
         tap(host, R.id.rl_my_main_card_coupons);

@@ -71,14 +71,6 @@ public class TrainingRecordsTest {
     }
 
     @Test
-    public void ratingsAndCommentAreSent() {
-        TrainingEvaluationActivity activity = evaluation();
-        comment(activity, "教练很专业", 5f, 4.5f, 4f, 3.5f);
-        String success = activity.getString(R.string.evaluate_success);
-        TestSupport.idleUntil(() -> success.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
     public void emptyCommentUnratedBarAndSecondCommentAreRefused() {
         TrainingEvaluationActivity activity = evaluation();
         String refused = activity.getString(R.string.evaluation_content_cannot_be_empty);

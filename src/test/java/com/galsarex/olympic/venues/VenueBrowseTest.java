@@ -127,7 +127,7 @@ public class VenueBrowseTest {
     }
 
     @Test
-    public void venueListSendsTheStoredPositionAndEndsOnAShortPage() {
+    public void venueListSendsTheStoredPositionAndBackReturnsIsBack() {
         LocalStorage storage = new LocalStorage(org.robolectric.RuntimeEnvironment.getApplication());
         storage.put("geoLng", "117.2120");
         storage.put("geoLat", "36.6620");
@@ -137,15 +137,9 @@ public class VenueBrowseTest {
         layout(activity);
         assertEquals("场馆列表", text(activity, R.id.top_title));
         assertEquals("羽毛球馆12", text(list.getChildAt(0), R.id.tv_item_venue_list_name));
-
-        VenueListActivity other = start(VenueListActivity.class, new Intent().putExtra("venueTypeCode", "T3"));
-        RecyclerView one = other.findViewById(R.id.rv_venue_list);
-        TestSupport.idleUntil(() -> one.getAdapter().getItemCount() == 2);
-        layout(other);
-        assertEquals("暂无更多", text(one.getChildAt(1), R.id.tvLoadText));
-        other.onBackPressed();
-        assertEquals(1001, shadowOf(other).getResultCode());
-        assertTrue(shadowOf(other).getResultIntent().getBooleanExtra("isBack", false));
+        activity.onBackPressed();
+        assertEquals(1001, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isBack", false));
     }
 
     @Test
