@@ -326,8 +326,8 @@ public class MineOrdersTest {
 
         RecyclerView list = cards.findViewById(R.id.rv_my_card_package_list);
         count(list, 3);
-        assertEquals("游泳次卡|剩余次数：20次|购买时间：|", texts(list, 0));
-        assertEquals("储值会员卡|余额：500元|购买时间：|", texts(list, 1));
+        assertEquals("游泳次卡|剩余次数：20次|购买时间：|二维码|充值|", texts(list, 0));
+        assertEquals("储值会员卡|余额：500元|购买时间：|二维码|充值|", texts(list, 1));
         assertEquals("暂无更多|", texts(list, 2));
         row(list, 0).findViewById(R.id.qrcode_img).performClick();
         assertEquals("88011003", qrCode());
@@ -339,7 +339,7 @@ public class MineOrdersTest {
 
         tap(cards, R.id.tv_my_ticket);
         count(list, 2);
-        assertEquals("游泳单次票|购买后7天内有效|购买时间：|", texts(list, 0));
+        assertEquals("游泳单次票|购买后7天内有效|购买时间：|二维码|", texts(list, 0));
         row(list, 0).findViewById(R.id.qrcode_img).performClick();
         assertEquals(ticket + ",", qrCode());
 

@@ -157,7 +157,7 @@ public class VenueBrowseTest {
         android.support.v4.view.ViewPager pager = activity.findViewById(R.id.head_viewpager);
         pager.setCurrentItem(pager.getCurrentItem() + 1);
         assertEquals("比赛场地", text(activity, R.id.tv_main_title));
-        assertEquals(View.GONE, activity.findViewById(R.id.iv_venue_details_go_to_the_ticket).getVisibility());
+        assertFalse(activity.findViewById(R.id.iv_venue_details_go_to_the_ticket).isShown());
 
         click(activity.findViewById(R.id.rl_venue_details_open));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_venue_details_open).getVisibility());
@@ -196,7 +196,7 @@ public class VenueBrowseTest {
         assertEquals("场馆列表", text(activity, R.id.top_title));
         assertEquals(View.GONE, activity.findViewById(R.id.gv_date).getVisibility());
         View ticket = activity.findViewById(R.id.iv_venue_details_go_to_the_ticket);
-        assertEquals(View.VISIBLE, ticket.getVisibility());
+        assertTrue(ticket.isShown());
         click(ticket);
         Intent cards = shadowOf(activity).getNextStartedActivity();
         assertEquals(MembershipCardListActivity.class.getName(), cards.getComponent().getClassName());

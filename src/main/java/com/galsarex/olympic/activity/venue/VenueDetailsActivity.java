@@ -304,7 +304,7 @@ public class VenueDetailsActivity extends BaseActivity implements ViewPager.OnPa
                     // does the opposite. Any other value leaves both visibilities as they were.
                     switch (status) {
                         case "":
-                            ivGoToTheTicket.setVisibility(View.GONE);
+                            ((View) ivGoToTheTicket.getParent()).setVisibility(View.GONE);
                             gridViewDate.setVisibility(View.VISIBLE);
                             // 设置日期
                             List<VenueSiteSellOrderModel> dayList = body.getSiteSellOrderList();
@@ -316,7 +316,7 @@ public class VenueDetailsActivity extends BaseActivity implements ViewPager.OnPa
                             }
                             break;
                         case "0":
-                            ivGoToTheTicket.setVisibility(View.GONE);
+                            ((View) ivGoToTheTicket.getParent()).setVisibility(View.GONE);
                             gridViewDate.setVisibility(View.VISIBLE);
                             // 设置日期
                             List<VenueSiteSellOrderModel> dayListNoReserve = body.getSiteSellOrderList();
@@ -328,7 +328,7 @@ public class VenueDetailsActivity extends BaseActivity implements ViewPager.OnPa
                             break;
                         case "1":
                             // 隐藏日期
-                            ivGoToTheTicket.setVisibility(View.VISIBLE);
+                            ((View) ivGoToTheTicket.getParent()).setVisibility(View.VISIBLE);
                             gridViewDate.setVisibility(View.GONE);
                             break;
                     }

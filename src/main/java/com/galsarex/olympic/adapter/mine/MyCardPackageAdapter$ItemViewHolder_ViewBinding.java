@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.galsarex.olympic.R;
 
 /**
- * Assigns the eight card-row fields of ItemViewHolder from the inflated row. unbind releases them
+ * Assigns the nine card-row fields of ItemViewHolder from the inflated row. unbind releases them
  * again.
  */
 public class MyCardPackageAdapter$ItemViewHolder_ViewBinding<T extends MyCardPackageAdapter.ItemViewHolder> implements Unbinder {
@@ -23,7 +23,7 @@ public class MyCardPackageAdapter$ItemViewHolder_ViewBinding<T extends MyCardPac
     this.target = target;
 
     // Each lookup throws if the layout lacks the id or the view is of another type, so the card
-    // row layout must hold all eight.
+    // row layout must hold all nine.
     target.ivMyCardPackage = Utils.findRequiredViewAsType(source, R.id.iv_item_card_package_img, "field 'ivMyCardPackage'", ImageView.class);
     target.tvMyCardPackageName = Utils.findRequiredViewAsType(source, R.id.tv_item_card_package_name, "field 'tvMyCardPackageName'", TextView.class);
     target.tvMyCardPackagePrice = Utils.findRequiredViewAsType(source, R.id.tv_item_card_package_price, "field 'tvMyCardPackagePrice'", TextView.class);
@@ -31,6 +31,7 @@ public class MyCardPackageAdapter$ItemViewHolder_ViewBinding<T extends MyCardPac
     target.tvMyCardPackageExpirationDate = Utils.findRequiredViewAsType(source, R.id.tv_item_card_package_expiration_date, "field 'tvMyCardPackageExpirationDate'", TextView.class);
     target.qrcodeImage = Utils.findRequiredViewAsType(source, R.id.qrcode_img, "field 'qrcodeImage'", ImageView.class);
     target.ivCardPackageRecharge = Utils.findRequiredViewAsType(source, R.id.iv_card_package_recharge, "field 'ivCardPackageRecharge'", ImageView.class);
+    target.tvCardPackageRecharge = Utils.findRequiredViewAsType(source, R.id.tv_card_package_recharge, "field 'tvCardPackageRecharge'", TextView.class);
     target.ivLossReporting = Utils.findRequiredViewAsType(source, R.id.iv_card_package_loss_reporting, "field 'ivLossReporting'", ImageView.class);
   }
 
@@ -48,6 +49,7 @@ public class MyCardPackageAdapter$ItemViewHolder_ViewBinding<T extends MyCardPac
     target.tvMyCardPackageExpirationDate = null;
     target.qrcodeImage = null;
     target.ivCardPackageRecharge = null;
+    target.tvCardPackageRecharge = null;
     target.ivLossReporting = null;
 
     // The fields are nulled so the holder no longer references the row's views. Clearing target

@@ -89,26 +89,31 @@ public class MyCardPackageAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ((ItemViewHolder) holder).tvMyCardPackagePrice.setText(activity.getString(R.string.balance) + cards.get(position).getBalance() + activity.getString(R.string.price_company));
                         ((ItemViewHolder) holder).tvMyCardPackageExpirationDate.setVisibility(View.GONE);
                         ((ItemViewHolder) holder).ivCardPackageRecharge.setImageResource(R.mipmap.recharge_icon);
+                        ((ItemViewHolder) holder).tvCardPackageRecharge.setText(R.string.recharge_txt);
                         break;
                     case "3":
                         ((ItemViewHolder) holder).tvMyCardPackagePrice.setText(activity.getString(R.string.times) + cards.get(position).getBalance() + activity.getString(R.string.times_company));
                         ((ItemViewHolder) holder).tvMyCardPackageExpirationDate.setVisibility(View.GONE);
                         ((ItemViewHolder) holder).ivCardPackageRecharge.setImageResource(R.mipmap.recharge_icon);
+                        ((ItemViewHolder) holder).tvCardPackageRecharge.setText(R.string.recharge_txt);
                         break;
                     // Only type "4" makes the expiry date visible. The other types hide it
                     // explicitly, because holders are reused across card types.
                     case "4":
                         ((ItemViewHolder) holder).tvMyCardPackagePrice.setText(activity.getString(R.string.effective_days) + cards.get(position).getBalance() + activity.getString(R.string.days_company));
                         ((ItemViewHolder) holder).ivCardPackageRecharge.setImageResource(R.mipmap.renew_icon);
+                        ((ItemViewHolder) holder).tvCardPackageRecharge.setText(R.string.renew_txt);
                         ((ItemViewHolder) holder).tvMyCardPackageExpirationDate.setVisibility(View.VISIBLE);
                         ((ItemViewHolder) holder).tvMyCardPackageExpirationDate.setText(activity.getString(R.string.expiration_date) + cards.get(position).getClosingDate());
                         break;
                 }
                 ((ItemViewHolder) holder).ivCardPackageRecharge.setVisibility(View.VISIBLE);
+                ((ItemViewHolder) holder).tvCardPackageRecharge.setVisibility(View.VISIBLE);
                 ((ItemViewHolder) holder).ivLossReporting.setVisibility(View.GONE);
             } else {
                 ((ItemViewHolder) holder).tvMyCardPackagePrice.setText(activity.getString(R.string.use_within_seven_days));
                 ((ItemViewHolder) holder).ivCardPackageRecharge.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).tvCardPackageRecharge.setVisibility(View.GONE);
                 ((ItemViewHolder) holder).ivLossReporting.setVisibility(View.GONE);
             }
             ((ItemViewHolder) holder).tvMyCardPackageBuyingTime.setText(activity.getString(R.string.buying_time) + cards.get(position).getPurchaseDate());
@@ -251,6 +256,8 @@ public class MyCardPackageAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageView qrcodeImage;
         @BindView(R.id.iv_card_package_recharge)
         ImageView ivCardPackageRecharge;
+        @BindView(R.id.tv_card_package_recharge)
+        TextView tvCardPackageRecharge;
         @BindView(R.id.iv_card_package_loss_reporting)
         ImageView ivLossReporting;
 

@@ -55,6 +55,7 @@ public class MyTrainListAdapter extends RecyclerView.Adapter {
             // 签到
             case "1":
                 holder.statusIcon.setImageResource(R.mipmap.sign_icon);
+                holder.statusWord.setText(R.string.sign_details);
                 holder.statusText.setVisibility(View.VISIBLE);
                 holder.statusText.setTextColor(context.getResources().getColor(R.color.common_red));
                 // Label followed by the sign-in count, e.g. the attendance prefix plus "3".
@@ -63,6 +64,7 @@ public class MyTrainListAdapter extends RecyclerView.Adapter {
             // 预约
             case "2":
                 holder.statusIcon.setImageResource(R.mipmap.make_an_appointment_icon);
+                holder.statusWord.setText(R.string.training_appointment);
                 holder.statusText.setVisibility(View.VISIBLE);
                 holder.statusText.setTextColor(context.getResources().getColor(R.color.common_text_gray));
                 holder.statusText.setText(context.getString(R.string.advance_booking));
@@ -70,6 +72,7 @@ public class MyTrainListAdapter extends RecyclerView.Adapter {
             // 待评价
             case "3":
                 holder.statusIcon.setImageResource(R.mipmap.pending_evaluation_icon);
+                holder.statusWord.setText(R.string.evaluate);
                 // GONE hides the status text and frees its space. Cases "1" and "2" set it VISIBLE
                 // again, which reused holders need.
                 holder.statusText.setVisibility(View.GONE);
@@ -77,11 +80,13 @@ public class MyTrainListAdapter extends RecyclerView.Adapter {
             // 完成
             case "4":
                 holder.statusIcon.setImageResource(R.mipmap.complete_icon);
+                holder.statusWord.setText(R.string.is_finish);
                 holder.statusText.setVisibility(View.GONE);
                 break;
             // 终止
             case "5":
                 holder.statusIcon.setImageResource(R.mipmap.suspend_icon);
+                holder.statusWord.setText(R.string.suspended_txt);
                 holder.statusText.setVisibility(View.GONE);
                 break;
         }
@@ -172,6 +177,7 @@ public class MyTrainListAdapter extends RecyclerView.Adapter {
         TextView trainArea;
         TextView startTime;
         ImageView statusIcon;
+        TextView statusWord;
         TextView statusText;
 
         public MyTrainViewHolder(View itemView) {
@@ -182,6 +188,7 @@ public class MyTrainListAdapter extends RecyclerView.Adapter {
             trainArea = (TextView) itemView.findViewById(R.id.tv_item_my_train_list_train_area);
             startTime = (TextView) itemView.findViewById(R.id.tv_item_my_train_list_start_time);
             statusIcon = (ImageView) itemView.findViewById(R.id.iv_item_my_train_list_train_type);
+            statusWord = (TextView) itemView.findViewById(R.id.tv_item_my_train_list_train_type);
             statusText = (TextView) itemView.findViewById(R.id.tv_item_my_train_list_sign_status_description);
         }
     }
