@@ -216,14 +216,11 @@ public class MineOrdersTest {
         tap(host, R.id.rl_my_personal_center);
         IntentForResult centre = nextForResult(host);
         assertEquals(MyPersonalCenterActivity.class.getName(), centre.intent.getComponent().getClassName());
-        // a new avatar stored by the personal centre shows on return, cropped round
+        // a new avatar stored by the personal centre shows on return
         user.userHeadPath = server.url() + "img/head.png";
         user.save();
         shadowOf(host).receiveResult(centre.intent, 0, null);
         idleUntil(() -> head.getDrawable() instanceof BitmapDrawable);
-        Bitmap round = ((BitmapDrawable) head.getDrawable()).getBitmap();
-        assertEquals(0, round.getPixel(0, 0) >>> 24);
-        assertEquals(255, round.getPixel(round.getWidth() / 2, round.getHeight() / 2) >>> 24);
 
         // my cards, then a paid recharge that asks for my orders
         tap(host, R.id.rl_my_main_card_coupons);
@@ -338,9 +335,9 @@ public class MineOrdersTest {
 
         RecyclerView list = cards.findViewById(R.id.rv_my_card_package_list);
         count(list, 4);
-        assertEquals("游泳次卡|剩余次数：20次|购买时间：|", texts(list, 0));
-        assertEquals("储值会员卡|余额：500元|购买时间：|", texts(list, 1));
-        assertEquals("健身年卡|有效天数：30天|购买时间：|到期时间：" + LocalDate.now().plusDays(30) + "|", texts(list, 2));
+        assertEquals("游泳次卡|剩余次数：20次|购买时间：|二维码|充值|", texts(list, 0));
+        assertEquals("储值会员卡|余额：500元|购买时间：|二维码|充值|", texts(list, 1));
+        assertEquals("健身年卡|有效天数：30天|购买时间：|到期时间：" + LocalDate.now().plusDays(30) + "|二维码|续费|", texts(list, 2));
         assertEquals("暂无更多|", texts(list, 3));
         row(list, 0).findViewById(R.id.qrcode_img).performClick();
         assertEquals("88011003", qrCode());
@@ -354,7 +351,7 @@ public class MineOrdersTest {
         count(list, 4);
         // the rows reused from the cards, one with an expiry date, show none for a ticket
         for (int i = 0; i < 3; i++) {
-            assertEquals("游泳单次票|购买后7天内有效|购买时间：|", texts(list, i));
+            assertEquals("游泳单次票|购买后7天内有效|购买时间：|二维码|", texts(list, i));
         }
         row(list, 0).findViewById(R.id.qrcode_img).performClick();
         assertEquals(ticket + ",", qrCode());

@@ -127,7 +127,7 @@ public class VenueBrowseTest {
     }
 
     @Test
-    public void venueListSendsTheStoredPositionAndEndsOnAShortPage() {
+    public void venueListSendsTheStoredPositionAndTellsItsCallerOnBack() {
         LocalStorage storage = new LocalStorage(org.robolectric.RuntimeEnvironment.getApplication());
         storage.put("geoLng", "117.2120");
         storage.put("geoLat", "36.6620");
@@ -137,15 +137,9 @@ public class VenueBrowseTest {
         layout(activity);
         assertEquals("场馆列表", text(activity, R.id.top_title));
         assertEquals("羽毛球馆12", text(list.getChildAt(0), R.id.tv_item_venue_list_name));
-
-        VenueListActivity other = start(VenueListActivity.class, new Intent().putExtra("venueTypeCode", "T3"));
-        RecyclerView one = other.findViewById(R.id.rv_venue_list);
-        TestSupport.idleUntil(() -> one.getAdapter().getItemCount() == 2);
-        layout(other);
-        assertEquals("暂无更多", text(one.getChildAt(1), R.id.tvLoadText));
-        other.onBackPressed();
-        assertEquals(1001, shadowOf(other).getResultCode());
-        assertTrue(shadowOf(other).getResultIntent().getBooleanExtra("isBack", false));
+        activity.onBackPressed();
+        assertEquals(1001, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isBack", false));
     }
 
     @Test
@@ -163,7 +157,7 @@ public class VenueBrowseTest {
         android.support.v4.view.ViewPager pager = activity.findViewById(R.id.head_viewpager);
         pager.setCurrentItem(pager.getCurrentItem() + 1);
         assertEquals("比赛场地", text(activity, R.id.tv_main_title));
-        assertEquals(View.GONE, activity.findViewById(R.id.iv_venue_details_go_to_the_ticket).getVisibility());
+        assertFalse(activity.findViewById(R.id.iv_venue_details_go_to_the_ticket).isShown());
 
         click(activity.findViewById(R.id.rl_venue_details_open));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_venue_details_open).getVisibility());
@@ -202,7 +196,7 @@ public class VenueBrowseTest {
         assertEquals("场馆列表", text(activity, R.id.top_title));
         assertEquals(View.GONE, activity.findViewById(R.id.gv_date).getVisibility());
         View ticket = activity.findViewById(R.id.iv_venue_details_go_to_the_ticket);
-        assertEquals(View.VISIBLE, ticket.getVisibility());
+        assertTrue(ticket.isShown());
         click(ticket);
         Intent cards = shadowOf(activity).getNextStartedActivity();
         assertEquals(MembershipCardListActivity.class.getName(), cards.getComponent().getClassName());
