@@ -64,6 +64,9 @@ import java.time.LocalDate;
 import java.util.Collections;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /** Issue 11: the mine tab, my orders, cards, recharge, bind and loss, member centre, coupons, settings. */
@@ -305,11 +308,14 @@ public class MineOrdersTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:02586690000", call.getDataString());
 
-        // the refund is asked without an answer on screen; asking again is refused once it is registered
-        idleUntil(() -> {
-            tap(details, R.id.tv_order_status);
-            return "该订单不能退款".equals(ShadowToast.getTextOfLatestToast());
-        });
+        // the refund is asked without an answer on screen; of two asks, the stand-in answering in turn refuses one
+        tap(details, R.id.tv_order_status);
+        tap(details, R.id.tv_order_status);
+        toast("该订单不能退款");
+        // the other answer is handled here, not in the next test
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) ReflectionHelpers.getStaticField(RetrofitClient.class, "retrofit")).callFactory()).dispatcher();
+        idleUntil(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
