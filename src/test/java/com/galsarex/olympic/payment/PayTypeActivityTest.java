@@ -58,11 +58,11 @@ public class PayTypeActivityTest {
                 .execute().body().getBody();
     }
 
-    /** A stored-value card of 1000 bought as the ticket sale buys it, paid with billing switched to paid. */
-    static void storedValueCard(String userId) throws Exception {
-        GoodOrderList good = new GoodOrderList("C01", "GC01B", "", "1", "880.00", "880.00", "储值卡1000元", "1", "MC01");
+    /** A membership card of the seed (paySource "2") bought as the ticket sale buys it and paid by card, with billing switched to paid. */
+    public static void paidCard(String userId, String cardId, String goodId, String goodType, String cardName, String orgCode, String price) throws Exception {
+        GoodOrderList good = new GoodOrderList(cardId, goodId, "", goodType, price, price, cardName, "1", "");
         CreateOrderBodyModel card = RetrofitClient.getInstance().createService(CreateOrderRequest.class)
-                .createOrder(new CreateOrderRequestModel(userId, Collections.singletonList(good), "2", "C01", "储值会员卡", "ORG1", "880.00", "880.00", "0"))
+                .createOrder(new CreateOrderRequestModel(userId, Collections.singletonList(good), "2", cardId, cardName, orgCode, price, price, "0"))
                 .execute().body().getBody();
         TestSupport.server().state().billingPaid = true;
         try {
@@ -105,7 +105,7 @@ public class PayTypeActivityTest {
 
     @Test
     public void showsTheOrderItsCountdownAndTheAmountOfTheChosenPayType() throws Exception {
-        storedValueCard(userId);
+        paidCard(userId, "C01", "GC01B", "1", "储值会员卡", "ORG1", "880.00"); // a stored-value card of 1000
         CreateOrderBodyModel order = order(userId, "150.0");
         PayTypeActivity activity = payScreen(order);
         assertEquals(order.getBookNumber(), text(activity, R.id.payment_number));

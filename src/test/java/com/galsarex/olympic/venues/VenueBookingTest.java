@@ -1,5 +1,6 @@
 package com.galsarex.olympic.venues;
 
+import static com.galsarex.olympic.payment.PayTypeActivityTest.paidCard;
 import static com.galsarex.olympic.venues.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,14 +21,7 @@ import com.galsarex.olympic.activity.ticketsale.MembershipCardListActivity;
 import com.galsarex.olympic.activity.venue.BookVenuesActivity;
 import com.galsarex.olympic.activity.venue.BookVenuesOrderConfirmActivity;
 import com.galsarex.olympic.activity.venue.VenueDetailsActivity;
-import com.galsarex.olympic.manager.RetrofitClient;
-import com.galsarex.olympic.model.createorder.CreateOrderBodyModel;
-import com.galsarex.olympic.model.createorder.CreateOrderRequestModel;
-import com.galsarex.olympic.model.createorder.GoodOrderList;
-import com.galsarex.olympic.model.payment.cardpay.OtherPayCheckRequestModel;
 import com.galsarex.olympic.model.common.paytype.PayTypeListModel;
-import com.galsarex.olympic.request.common.CreateOrderRequest;
-import com.galsarex.olympic.request.payment.OtherPayCheckRequest;
 import com.galsarex.olympic.view.dialog.ConfirmDialog;
 import com.galsarex.olympic.view.fancycoverflow.dialog.OrderVenuesDialog;
 
@@ -38,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +107,7 @@ public class VenueBookingTest {
         layout(booking);
         assertEquals("¥ 40.00", text(cell(booking, 0, 1), R.id.mTextView));
 
-        ownCard("C02", "GC02A", "3", "游泳次卡", "ORG2"); // the swimming hall's card opens no badminton booking
+        paidCard(userId, "C02", "GC02A", "3", "游泳次卡", "ORG2", "300.00"); // the swimming hall's card opens no badminton booking
         Dialog prompt = submit(booking, OrderVenuesDialog.class);
         click(prompt.findViewById(R.id.iv_immediately_purchase_membership_card));
         Intent cards = shadowOf(booking).getNextStartedActivity();
@@ -124,7 +117,7 @@ public class VenueBookingTest {
 
     @Test
     public void confirmedBookingCreatesTheOrderAndTakesItsSlots() throws Exception {
-        ownCard("C01", "GC01A", "1", "储值会员卡", "ORG1");
+        paidCard(userId, "C01", "GC01A", "1", "储值会员卡", "ORG1", "300.00");
         BookVenuesActivity booking = book(3);
         Dialog notice = submit(booking, ConfirmDialog.class);
         assertEquals("预订成功后不可退订，请按时到场。", text(notice.getWindow().getDecorView(), R.id.confirm_dialog_content));
@@ -162,20 +155,5 @@ public class VenueBookingTest {
         assertEquals("¥ 40.00", text(cell(again, 0, 1), R.id.mTextView));
         tap(again, 0, 3);
         assertEquals("¥ 0", text(again, R.id.total_number));
-    }
-
-    /** A membership card of the seed (paySource "2") bought and paid by card, as the ticket sale does, with billing paid. */
-    private void ownCard(String cardId, String goodId, String goodType, String cardName, String orgCode) throws Exception {
-        GoodOrderList card = new GoodOrderList(cardId, goodId, "", goodType, "300.00", "300.00", cardName, "1", "");
-        CreateOrderBodyModel order = RetrofitClient.getInstance().createService(CreateOrderRequest.class)
-                .createOrder(new CreateOrderRequestModel(userId, Collections.singletonList(card), "2", cardId, cardName, orgCode, "300.00", "300.00", "0"))
-                .execute().body().getBody();
-        TestSupport.server().state().billingPaid = true;
-        try {
-            RetrofitClient.getInstance().createService(OtherPayCheckRequest.class)
-                    .otherPayCheck(new OtherPayCheckRequestModel(userId, "", order.getBookNumber(), "123456", "PT6", "")).execute();
-        } finally {
-            TestSupport.server().state().billingPaid = false;
-        }
     }
 }
