@@ -434,6 +434,14 @@ public class RegisterActivity extends BaseActivity {
     }, 0, 1000);
   }
 
+  @Override
+  protected void onDestroy() {
+    if (countdownTimer != null) {
+      countdownTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
   /**
    * When RegisterOverActivity returns 1001 with isFinish true, this page passes the same result to
    * its own caller and closes. That lets the whole chain close together.
