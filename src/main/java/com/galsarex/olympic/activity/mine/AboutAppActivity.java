@@ -72,7 +72,7 @@ public class AboutAppActivity extends BaseActivity {
         switch (requestCode) {
             case 111:
                 // Only one permission was requested, so index 0 holds its result.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     callPhone();
                 } else {
                     Toast.makeText(this, "CALL_PHONE Denied", Toast.LENGTH_SHORT).show();
