@@ -129,12 +129,29 @@ public class AddressTest {
         type(editor, R.id.et_receiver_phone_number, "12012345678");
         assertEquals(editor.getString(R.string.please_enter_a_correct_phone_number), ShadowToast.getTextOfLatestToast());
         assertFalse(editor.findViewById(R.id.iv_confirm).isClickable());
+        // every number of several counts, not just the last
+        type(editor, R.id.et_receiver_phone_number, "12012345678,13912345678");
+        assertFalse(editor.findViewById(R.id.iv_confirm).isClickable());
         type(editor, R.id.et_receiver_phone_number, "13912345678");
         assertTrue(editor.findViewById(R.id.iv_confirm).isClickable());
         tap(editor.findViewById(R.id.rl_street));
         TestSupport.idleUntil(() -> "请先选择所在地区".equals(ShadowToast.getTextOfLatestToast()));
         tap(editor.findViewById(R.id.iv_confirm));
         TestSupport.idleUntil(() -> "请选择所在地区".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void emptyFormIsNotSaved() throws Exception {
+        AddOrEditAddressInfoActivity editor = Robolectric.buildActivity(AddOrEditAddressInfoActivity.class,
+                new Intent().putExtra("type", "0")).setup().get();
+        tap(editor.findViewById(R.id.rl_location_area));
+        Dialog area = ShadowDialog.getLatestDialog();
+        dragToLast(area.findViewById(R.id.id_province));
+        tap(area.findViewById(R.id.btn_confirm));
+        tap(editor.findViewById(R.id.iv_confirm));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(editor.isFinishing());
     }
 }

@@ -192,6 +192,9 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
                 for (int i = 0, m = numbers.length; i < m; i++) {
 
                     valid = isPhoneNumberValid(numbers[i]);
+                    if (!valid) {
+                        break;
+                    }
                 }
 
             }
@@ -272,7 +275,7 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TownAskReturnModel> call, Throwable t) {
-
+                Toast.makeText(AddOrEditAddressInfoActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -311,6 +314,9 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
      */
     @OnClick(R.id.iv_confirm)
     public void confirm(View view) {
+        if (!isInputValid()) {
+            return;
+        }
         // The extras are written onto the launching intent and returned as the result once the
         // server has saved the address. RESULT_OK marks an add and 2 marks an edit, so the caller
         // can tell them apart.
@@ -372,7 +378,7 @@ public class AddOrEditAddressInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AddOrEditAddressInfoReturnModel> call, Throwable t) {
-
+                Toast.makeText(AddOrEditAddressInfoActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }
