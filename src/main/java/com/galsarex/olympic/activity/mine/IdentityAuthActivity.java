@@ -165,7 +165,8 @@ public class IdentityAuthActivity extends BaseActivity {
             TypeToken type = new TypeToken<BaseResultEntity<IdentityAuthBodyModel>>() {
             };
 
-            IdentityAuthBodyModel cachedBody = gson.fromJson(o, type.getType());
+            BaseResultEntity<IdentityAuthBodyModel> cachedResult = gson.fromJson(o, type.getType());
+            handleAuthResult(cachedResult != null ? cachedResult.getBody() : null);
         }
 
         @Override
