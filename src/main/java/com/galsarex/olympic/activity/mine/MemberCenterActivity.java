@@ -162,7 +162,11 @@ public class MemberCenterActivity extends BaseActivity {
                                 memberCenterBodyModel.getGrowthValue();
 
                                 //会员中心经验值进度条
-                                MemberCenterActivity.this.pbMemberCenter.setProgress(Integer.parseInt(memberCenterBodyModel.getCurrentValue()));
+                                try {
+                                    MemberCenterActivity.this.pbMemberCenter.setProgress(Integer.parseInt(memberCenterBodyModel.getCurrentValue()));
+                                } catch (NumberFormatException e) {
+                                    MemberCenterActivity.this.pbMemberCenter.setProgress(0);
+                                }
 
                                 // Kept for gradeRule(), which hands it to ClassRulesActivity.
                                 MemberCenterActivity.this.ruleHtmlPath = memberCenterBodyModel.getRuleHtmlPath();
@@ -186,10 +190,10 @@ public class MemberCenterActivity extends BaseActivity {
                 }
             }
 
-            // Network failures leave every view with its layout values and show no message.
+            // Network failures leave every view with its layout values and show the error.
             @Override
             public void onFailure(Call<MembershipCenterReturnModel> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
 
