@@ -56,7 +56,8 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
     @BindView(R.id.iv_confirm_bind_or_loss_reporting)
     ImageView ivConfirmBindOrLossReporting;
     /**
-     * The countdown fields are driven only by startVerificationCountdown. operationType is "6" for
+     * The countdown fields are driven by startVerificationCountdown and the timer is cancelled in
+     * onDestroy. operationType is "6" for
      * binding and "5" for loss reporting, and it is sent with both the code request and the code
      * check.
      */
@@ -90,6 +91,14 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.back)
     public void back(View view) {
         this.finish();
@@ -101,7 +110,8 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
         GetVerificationCodeRequestModel getVerificationCodeRequestModel = new GetVerificationCodeRequestModel(tvPhoneNumber.getText().toString(), operationType);
         Call<GetVerificationCodeReturnModel> getVerificationCodeReturnModelCall = getVerificationCodeRequest.getVerificationCode(getVerificationCodeRequestModel);
         // The button is disabled and the countdown started before the request is queued, so a
-        // failed or rejected request still locks the button for the full countdown.
+        // rejected request still locks the button for the full countdown; a network failure
+        // unlocks it.
         tvVerificationCode.setClickable(false);
         startVerificationCountdown();
         getVerificationCodeReturnModelCall.enqueue(new Callback<GetVerificationCodeReturnModel>() {
@@ -111,8 +121,8 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
                 if (getVerificationCodeReturnModel != null) {
                     HeaderModel headerModel = getVerificationCodeReturnModel.getHeader();
                     if (null != headerModel) {
-                        // Only a missing or non-"0" status produces a message; success and network
-                        // failure show nothing.
+                        // Only a missing or non-"0" status produces a message; success shows
+                        // nothing.
                         if (headerModel.getRetStatus() == null || !"0".equals(headerModel.getRetStatus())) {
                             Toast.makeText(getApplicationContext(), headerModel.getRetMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -122,6 +132,14 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetVerificationCodeReturnModel> call, Throwable t) {
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                }
+                countdownSeconds = 0;
+                tvVerificationCode.setClickable(true);
+                tvVerificationCode.setText(getString(R.string.get_verification_code));
+                tvVerificationCode.setBackgroundResource(R.mipmap.get_verification_code_red_bg);
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -209,7 +227,7 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
 
             @Override
             public void onFailure(Call<CheckVerificationCodeReturnModel> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -243,7 +261,7 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
 
             @Override
             public void onFailure(Call<BindMembershipCardReturnModel> call, Throwable t) {
-
+                Toast.makeText(MembershipCardBindOrLossReporting.this, "绑定失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -278,7 +296,7 @@ public class MembershipCardBindOrLossReporting extends BaseActivity {
 
             @Override
             public void onFailure(Call<ReportTheLossReturnModel> call, Throwable t) {
-
+                Toast.makeText(MembershipCardBindOrLossReporting.this, "挂失失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
