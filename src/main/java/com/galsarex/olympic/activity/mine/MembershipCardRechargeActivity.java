@@ -73,6 +73,10 @@ public class MembershipCardRechargeActivity extends BaseActivity {
      * until that query's response arrives.
      */
     private String receivableMoney;
+    /**
+     * The typed amount that receivableMoney was calculated for.
+     */
+    private String receivableAmount;
     private MemberCardRechargeAdapter adapter;
     private String cardType;
     private String cardId;
@@ -161,6 +165,8 @@ public class MembershipCardRechargeActivity extends BaseActivity {
         } else if ("1".equals(cardType) || "2".equals(cardType)) {
             if (rechargeAmount.getText().toString() == null || rechargeAmount.getText().toString().isEmpty()) {
                 Toast.makeText(this.getApplicationContext(), "请先输入充值金额", Toast.LENGTH_SHORT).show();
+            } else if (!rechargeAmount.getText().toString().equals(receivableAmount)) {
+                Toast.makeText(this.getApplicationContext(), "充值金额计算中，请稍后再试", Toast.LENGTH_SHORT).show();
             }else {
                 //商品ID、商品金额上传为空，金额使用充值金额，该金额通过充值金额后进行计算
                 submitMemberCardRecharge(new MemberCardRechargeRequestModel(loginModel.getUserId(), null, cardType, cardId, null, receivableMoney, rechargeAmount.getText().toString(), orgCode));
@@ -213,7 +219,8 @@ public class MembershipCardRechargeActivity extends BaseActivity {
     private void queryRechargeMoneyByAmount() {
         // Retrofit delivers this callback on the Android main thread, which lets it update views
         // directly.
-        dataManager.createService(QueryRechargeMoneyRequest.class).queryRechargeMoney(new QueryRechargeMoneyRequestModel(cardId, rechargeAmount.getText().toString())).enqueue(new Callback<QueryRechargeMoneyReturnModel>() {
+        final String amount = rechargeAmount.getText().toString();
+        dataManager.createService(QueryRechargeMoneyRequest.class).queryRechargeMoney(new QueryRechargeMoneyRequestModel(cardId, amount)).enqueue(new Callback<QueryRechargeMoneyReturnModel>() {
             @Override
             public void onResponse(Call<QueryRechargeMoneyReturnModel> call, Response<QueryRechargeMoneyReturnModel> response) {
                 QueryRechargeMoneyReturnModel queryRechargeMoneyReturnModel = response.body();
@@ -223,15 +230,16 @@ public class MembershipCardRechargeActivity extends BaseActivity {
                         // A retStatus of "0" means success. Any other status shows the server's
                         // message and leaves the totals untouched.
                         if (headerModel.getRetStatus() != null && "0".equals(headerModel.getRetStatus())) {
-                            // If the field was cleared before the response came back, the reply is
-                            // dropped, so the zero total set on empty input stays.
-                            if (!rechargeAmount.getText().toString().isEmpty()) {
+                            // If the field was cleared or changed before the response came back,
+                            // the reply is dropped, so the zero total set on empty input stays.
+                            if (amount.equals(rechargeAmount.getText().toString())) {
                                 QueryRechargeMoneyBodyModel body = queryRechargeMoneyReturnModel.getBody();
                                 if (body != null) {
                                     //获取订单获取的参数值
                                     orgCode = body.getOrgCode();
                                     toCardAmount.setText(body.getToCardMoney());
                                     receivableMoney = body.getReceivableMoney();
+                                    receivableAmount = amount;
                                     tvTotalPrice.setText(getResources().getString(R.string.total) + receivableMoney + getResources().getString(R.string.price_company));
                                 }
                             }
@@ -244,6 +252,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<QueryRechargeMoneyReturnModel> call, Throwable t) {
+                Toast.makeText(MembershipCardRechargeActivity.this, "充值金额查询失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
