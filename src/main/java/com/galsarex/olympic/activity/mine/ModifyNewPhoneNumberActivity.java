@@ -130,7 +130,7 @@ public class ModifyNewPhoneNumberActivity extends BaseActivity {
         Call<GetVerificationCodeReturnModel> call = verificationCodeRequest.getVerificationCode(hmd);
 
         // The button is locked before the call is sent, so repeated taps cannot request again.
-        // Only the countdown unlocks it, whatever the response.
+        // The countdown unlocks it, or a network failure.
         tvGetVerificationCode.setClickable(false);
         startCountdown();
         call.enqueue(new Callback<GetVerificationCodeReturnModel>() {
@@ -152,10 +152,16 @@ public class ModifyNewPhoneNumberActivity extends BaseActivity {
                 }
             }
 
-            // A network failure shows nothing, and the countdown keeps running.
+            // A network failure stops the countdown, unlocks the button and shows the error.
             @Override
             public void onFailure(Call<GetVerificationCodeReturnModel> call, Throwable t) {
-
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countdownSeconds = 0;
+                tvGetVerificationCode.setClickable(true);
+                tvGetVerificationCode.setText(getString(R.string.get_verification_code));
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -190,6 +196,7 @@ public class ModifyNewPhoneNumberActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CheckVerificationCodeReturnModel> call, Throwable t) {
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -231,7 +238,7 @@ public class ModifyNewPhoneNumberActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ModifyPhoneNumberReturnModel> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -268,6 +275,14 @@ public class ModifyNewPhoneNumberActivity extends BaseActivity {
                 });
             }
         }, 0, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
