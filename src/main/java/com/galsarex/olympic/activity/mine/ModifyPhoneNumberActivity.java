@@ -97,6 +97,13 @@ public class ModifyPhoneNumberActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetVerificationCodeReturnModel> call, Throwable t) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countdownSeconds = 0;
+                tvGetVerificationCode.setClickable(true);
+                tvGetVerificationCode.setText(getString(R.string.verification_code));
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -149,6 +156,7 @@ public class ModifyPhoneNumberActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<CheckVerificationCodeReturnModel> call, Throwable t) {
+                    Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -195,6 +203,14 @@ public class ModifyPhoneNumberActivity extends BaseActivity {
     @OnClick(R.id.back)
     public void back(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
