@@ -162,10 +162,10 @@ public class MyAddressListActivity extends BaseActivity {
                 }
             }
 
-            // A failed request leaves the current list on screen and shows nothing.
+            // A failed request leaves the current list on screen and shows a short message.
             @Override
             public void onFailure(retrofit2.Call<MyAddressListReturnModel> call, Throwable t) {
-
+                Toast.makeText(MyAddressListActivity.this,"网络请求失败",Toast.LENGTH_SHORT).show();
             }
         });
     }
