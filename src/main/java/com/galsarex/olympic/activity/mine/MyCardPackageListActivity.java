@@ -123,6 +123,7 @@ public class MyCardPackageListActivity extends BaseActivity {
                 // appended onto an empty list.
                 pageNumber = 1;
                 cardList.clear();
+                cardAdapter.notifyDataSetChanged();
                 requestCardList(new MyCardPackageListRequestModel(loginModel.getUserId(),String.valueOf(10),String
                         .valueOf(pageNumber),String.valueOf(cardType)));
             }
@@ -298,7 +299,28 @@ public class MyCardPackageListActivity extends BaseActivity {
      *
      */
     private void requestCardList(MyCardPackageListRequestModel model){
-        MyCardPackageListApi listApi = new MyCardPackageListApi(httpListener, this);
+        final int requestType = cardType;
+        MyCardPackageListApi listApi = new MyCardPackageListApi(new HttpOnNextListener() {
+            @Override
+            public void onNext(Object o) {
+                if (requestType == cardType) httpListener.onNext(o);
+            }
+
+            @Override
+            public void onCacheNext(String string) {
+                if (requestType == cardType) httpListener.onCacheNext(string);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (requestType == cardType) httpListener.onError(e);
+            }
+
+            @Override
+            public void onCancel() {
+                httpListener.onCancel();
+            }
+        }, this);
         listApi.setRequest(model);
         HttpManager.getInstance().doHttpDeal(listApi);
     }
@@ -342,7 +364,7 @@ public class MyCardPackageListActivity extends BaseActivity {
             Gson gson = new Gson();
             Type type = new TypeToken<BaseResultEntity<MyCardPackageListBodyModel>>() {
             }.getType();
-            LoginBodyModel body = (LoginBodyModel) gson.fromJson(string, type);
+            BaseResultEntity<MyCardPackageListBodyModel> body = gson.fromJson(string, type);
         }
 
         @Override
@@ -398,6 +420,7 @@ public class MyCardPackageListActivity extends BaseActivity {
                         if(isSuccess){
                             pageNumber = 1;
                             cardList.clear();
+                            cardAdapter.notifyDataSetChanged();
                             requestCardList(new MyCardPackageListRequestModel(loginModel.getUserId(),String.valueOf(10),
                                     String.valueOf(pageNumber),String.valueOf(cardType)));
                         }
