@@ -72,8 +72,8 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
 
     /**
      * Page index sent with every list request, starting at 1. It is static, so all instances of
-     * this activity share one value. Only load-more changes it, by incrementing it, and this class
-     * never resets it.
+     * this activity share one value. Load-more increments it; opening the screen, switching tab
+     * and pull-to-refresh reset it to 1.
      */
     private static int pageNumber = 1;
 
@@ -99,7 +99,8 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
         //初始化刷新控件
         initRefreshLayout();
 
-        // The first load uses status 0 (not used) and the current pageNumber.
+        // The first load uses status 0 (not used) and page 1.
+        pageNumber = 1;
         requestCouponList();
     }
 
@@ -128,8 +129,8 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         refreshViewHolder.setLoadingText(getResources().getString(R.string.load_more));
         refreshViewHolder.showLoadingText();
-        // Message 0 is handled after 500 ms. It clears couponList and ends the refreshing state.
-        // No request is sent on this path.
+        // Message 0 is handled after 500 ms. It clears couponList, requests page 1 again and ends
+        // the refreshing state.
         handler.sendEmptyMessageDelayed(0, 500);
     }
 
@@ -139,17 +140,19 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // A page holds at most 10 items, matching the "10" page size in the request. A non-empty
-        // list shorter than 10 means the last page was partial, so no more pages are asked for. A
-        // null or empty list, or a full page, takes the else branch. For example, 7 items shows
-        // "no more data", while 10 items moves pageNumber from 1 to 2.
-        if (couponList != null && couponList.size() > 0 && couponList.size() < 10) {
+        // list that is not a whole number of pages means the last page was partial, so no more
+        // pages are asked for. A null or empty list, or full pages, take the else branch. For
+        // example, 7 items shows "no more data", while 10 items moves pageNumber from 1 to 2.
+        if (couponList != null && couponList.size() > 0 && couponList.size() % 10 != 0) {
             refreshViewHolder.setLoadingText(getResources().getString(R.string.no_more_data));
             refreshViewHolder.showLoadingText();
         } else {
-            // This branch increments pageNumber and posts message 1. Message 1 only ends the
-            // loading state.
+            // This branch increments pageNumber, requests that page and posts message 1. Message 1
+            // only ends the loading state.
             pageNumber++;
+            requestCouponList();
             handler.sendEmptyMessageDelayed(1, 500);
+            return true;
         }
         return false;
     }
@@ -165,6 +168,11 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
                 //刷新
                 case 0:
                     couponList.clear();
+                    if (couponAdapter != null) {
+                        couponAdapter.notifyDataSetChanged();
+                    }
+                    pageNumber = 1;
+                    requestCouponList();
                     bGARefreshLayout.endRefreshing();
                     break;
                 //加载
@@ -199,6 +207,7 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
         updateTabs(0);
         if (selectedTab != 0) {
             couponList.clear();
+            pageNumber = 1;
             requestCouponList();
             selectedTab = 0;
         }
@@ -213,6 +222,7 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
         updateTabs(1);
         if (selectedTab != 1) {
             couponList.clear();
+            pageNumber = 1;
             requestCouponList();
             selectedTab = 1;
         }
@@ -227,6 +237,7 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
         updateTabs(2);
         if (selectedTab != 2) {
             couponList.clear();
+            pageNumber = 1;
             requestCouponList();
             selectedTab = 2;
         }
@@ -301,12 +312,17 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
                         if (header.getRetStatus() != null && "0".equals(header.getRetStatus())) {
                             MyCouponListBodyModel myCouponListBodyModel = couponListReturnModel.getBody();
                             if (myCouponListBodyModel != null) {
-                                // The field is replaced by the list from the response body, which
-                                // may be null. A new adapter is set only when the list is
-                                // non-empty, so an empty result leaves the previous adapter on
-                                // screen.
-                                couponList = myCouponListBodyModel.getMyCouponListModel();
-                                if (couponList != null && couponList.size() > 0) {
+                                // Page 1 replaces the list; a later page is appended to it. A
+                                // missing list counts as empty.
+                                List<MyCouponListModel> page = myCouponListBodyModel.getMyCouponListModel();
+                                if (page == null) {
+                                    page = new ArrayList<>();
+                                }
+                                if (pageNumber > 1 && couponAdapter != null) {
+                                    couponList.addAll(page);
+                                    couponAdapter.notifyDataSetChanged();
+                                } else {
+                                    couponList = page;
                                     couponAdapter = new MyCouponListAdapter(MyCouponListActivity.this, couponList);
                                     recyclerView.setAdapter(couponAdapter);
                                 }
@@ -317,14 +333,15 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
                     }
                 } else {
                     // Retrofit gives a null body for unsuccessful HTTP responses. In that case the
-                    // list is replaced by the three fixed entries from loadDefaultCoupons.
-                    loadDefaultCoupons();
+                    // HTTP status message is shown.
+                    Toast.makeText(MyCouponListActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
-            // Transport failures change nothing and show nothing to the user.
+            // A transport failure changes nothing and shows the error.
             @Override
             public void onFailure(Call<MyCouponListReturnModel> call, Throwable t) {
+                Toast.makeText(MyCouponListActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }
