@@ -98,10 +98,12 @@ public class MyOrderListActivity extends BaseActivity {
     private int orderType = 0;  /*订单类型(0:全部,1:待付款,2:待使用,3:待评价,4:退款)*/
 
     /**
-     * This is the row tapped for refund. It is read again when the dialog's confirm fires, so it
-     * must still index the same order in orders at that point.
+     * This is the row tapped for refund. clickedOrder keeps that row's order for the dialog's
+     * confirm.
      */
     private int clickedPosition = 0;
+
+    private MyOrdersListModel clickedOrder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,6 +151,7 @@ public class MyOrderListActivity extends BaseActivity {
                 // spinner.
                 pageNum = 1;
                 orders.clear();
+                adapter.notifyDataSetChanged();
 
                 requestOrders(new MyOrdersListRequestModel(loginModel.getUserId(),
                         String.valueOf(orderType), String.valueOf(pageNum), String.valueOf(10)));
@@ -228,6 +231,7 @@ public class MyOrderListActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.tv_item_my_order_delete: // 退款按钮点击
                         clickedPosition = position;
+                        clickedOrder = orders.get(position);
                         // The tapped row's book number identifies the order for the refund
                         // amount query.
                         requestRefundMoney(new GetRefundMoneyRequestModel(orders.get(position).getBookNumber()));
@@ -278,7 +282,7 @@ public class MyOrderListActivity extends BaseActivity {
                             // Only the confirm tag starts the refund. The dialog can also be
                             // dismissed by an outside touch or back.
                             if ("confirm_btn".equals(tag)) {
-                                requestAskRefund(new AskRefundRequestModel(orders.get(clickedPosition).getBookNumber()));
+                                requestAskRefund(new AskRefundRequestModel(clickedOrder.getBookNumber()));
                             }
                         }
                     });
@@ -330,6 +334,7 @@ public class MyOrderListActivity extends BaseActivity {
             // list as it is.
             pageNum = 1;
             orders.clear();
+            adapter.notifyDataSetChanged();
 
             requestOrders(new MyOrdersListRequestModel(loginModel.getUserId(),
                     String.valueOf(orderType), String.valueOf(pageNum), String.valueOf(10)));
@@ -442,6 +447,7 @@ public class MyOrderListActivity extends BaseActivity {
         // Cleared after pageNum is reset and before the request, for the same reason as a
         // pull-to-refresh.
         orders.clear();
+        adapter.notifyDataSetChanged();
 
         requestOrders(new MyOrdersListRequestModel(loginModel.getUserId(),
                 String.valueOf(this.orderType), String.valueOf(pageNum), String.valueOf(10)));
@@ -468,12 +474,20 @@ public class MyOrderListActivity extends BaseActivity {
             // Errors and cancels must stop the spinner too, or a failed refresh would leave it
             // turning.
             mSwipeRefreshLayout.setRefreshing(false);
+            if (pageNum > 1) {
+                pageNum--;
+                adapter.setLoadState(0);
+            }
         }
 
         @Override
         public void onCancel() {
             super.onCancel();
             mSwipeRefreshLayout.setRefreshing(false);
+            if (pageNum > 1) {
+                pageNum--;
+                adapter.setLoadState(0);
+            }
         }
     };
 
@@ -504,11 +518,11 @@ public class MyOrderListActivity extends BaseActivity {
 
             } else {
                 // An empty first page shows the cleared list with state 2. An empty later page
-                // leaves the state as it was.
+                // sets state 2 as well.
                 if (pageNum == 1) {
                     adapter.notifyDataSetChanged();
-                    adapter.setLoadState(2);
                 }
+                adapter.setLoadState(2);
             }
         }
        // Runs on every path, including a null body, so the spinner stops once any response
