@@ -2,6 +2,7 @@ package com.galsarex.olympic.mineprofile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,8 @@ public class ProfileTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.fromFile(picked), crop.getData());
+        // the crop is written to the app's own file, not over the album photo
+        assertNotEquals(Uri.fromFile(picked), crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(activity).receiveResult(crop, Activity.RESULT_CANCELED, null);
         assertEquals("取消头像设置", ShadowToast.getTextOfLatestToast());
     }

@@ -172,8 +172,9 @@ public class MyPersonalCenterActivity extends BaseActivity {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     String path = ImagePathResolver.getImagePath(MyPersonalCenterActivity.this, data.getData());
-                    imageFile = new File(path);
-                    cropImage(Uri.fromFile(imageFile));
+                    new File(iconCacheDirPath).mkdirs();
+                    imageFile = new File(iconCacheDirPath, "faceImage.jpeg");
+                    cropImage(Uri.fromFile(new File(path)));
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "取消头像设置", Toast.LENGTH_SHORT).show();
@@ -186,7 +187,7 @@ public class MyPersonalCenterActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), "取消头像设置", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 30) {
-            if (resultCode == Activity.RESULT_OK && data != null) {
+            if (resultCode == Activity.RESULT_OK) {
                 // 裁剪完成后上传头像
                 uploadHeadImage(imageFile);
             } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -270,6 +271,7 @@ public class MyPersonalCenterActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    response.body().close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -292,11 +294,11 @@ public class MyPersonalCenterActivity extends BaseActivity {
         intent.putExtra("outputX", 640);
         intent.putExtra("outputY", 640);
 
-        // 裁剪结果写回原文件，不通过 Intent 返回图片数据
+        // 裁剪结果写入 imageFile（相册图片时为缓存文件），不通过 Intent 返回图片数据
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
 
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection
         startActivityForResult(intent, 30);
