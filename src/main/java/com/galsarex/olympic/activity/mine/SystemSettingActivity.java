@@ -75,6 +75,7 @@ public class SystemSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SendFeedbackReturnModel> call, Throwable t) {
+                Toast.makeText(SystemSettingActivity.this, "发送失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
