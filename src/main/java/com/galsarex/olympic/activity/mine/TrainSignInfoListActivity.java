@@ -82,6 +82,7 @@ public class TrainSignInfoListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<SignInfoListReturnModel> call, Throwable t) {
+                        Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
