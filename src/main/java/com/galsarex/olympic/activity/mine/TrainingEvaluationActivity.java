@@ -140,9 +140,10 @@ public class TrainingEvaluationActivity extends BaseActivity {
                         }
                     }
 
-                    // Network or parse failures show no message.
+                    // Network or parse failures show the error's description.
                     @Override
                     public void onFailure(Call<CreateTrainCommentReturnModel> call, Throwable t) {
+                        Toast.makeText(getApplicationContext(), null != t.getLocalizedMessage() ? t.getLocalizedMessage() : t.toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
