@@ -93,6 +93,7 @@ public class NewsListActivity extends BaseActivity {
         // appended after them.
         pageNumber = 1;
         newsList.clear();
+        adapter.notifyDataSetChanged();
         loadNews();
       }
     });
@@ -114,7 +115,7 @@ public class NewsListActivity extends BaseActivity {
           // 11.
           if (lastVisiblePosition + 1 == adapter.getItemCount()) {
             // 2: 已全部加载
-            if (adapter.loadState != 2) {
+            if (adapter.loadState != 2 && adapter.loadState != 1) {
               // 正在加载中,更新数据
               adapter.setLoadState(1);
               // The page is raised before the request is sent, so the callback sees the number of
@@ -220,20 +221,30 @@ public class NewsListActivity extends BaseActivity {
                   }
                 }else{
                   Toast.makeText(NewsListActivity.this, header.getRetMessage(), Toast.LENGTH_SHORT).show();
+                  revertLoadMore();
                   mSwipeRefreshLayout.setRefreshing(false);
                 }
               }
             }else{
+              revertLoadMore();
               mSwipeRefreshLayout.setRefreshing(false);
             }
           }
 
           @Override
           public void onFailure(Call<NewsListReturnModel> call, Throwable t) {
-            // On network failure only the spinner stops. The list and the adapter's load state are
+            // On network failure the spinner stops and a pending load-more is reverted. The list is
             // not changed.
+            revertLoadMore();
             mSwipeRefreshLayout.setRefreshing(false);
           }
         });
+  }
+
+  private void revertLoadMore() {
+    if (pageNumber > 1) {
+      pageNumber--;
+      adapter.setLoadState(0);
+    }
   }
 }
