@@ -119,14 +119,14 @@ public class PaymentRecordsActivity extends BaseActivity {
                         }
                     }
                 }else{
-                    // no response body: show placeholder records
-                    loadSampleRecords();
+                    // no response body: show the HTTP status message
+                    Toast.makeText(getApplicationContext(), response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<QueryPaymentRecordsReturnModel> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }
