@@ -395,6 +395,7 @@ public class PayTypeActivity extends BaseActivity
                         }
                         HeaderModel headerModel = model.getHeader();
                         if (headerModel == null || headerModel.getRetStatus() == null || !"0".equals(headerModel.getRetStatus())) {
+                            Toast.makeText(getApplicationContext(), "支付失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -436,6 +437,7 @@ public class PayTypeActivity extends BaseActivity
                     @Override
                     public void onFailure(Call<PayOrderReturnModel> call, Throwable t) {
                         //请求失败
+                        Toast.makeText(getApplicationContext(), "支付失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -644,6 +646,9 @@ public class PayTypeActivity extends BaseActivity
         super.onDestroy();
         //解绑广播接收者
         unregisterReceiver(wxPayReceiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 }
