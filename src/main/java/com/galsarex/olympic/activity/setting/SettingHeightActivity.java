@@ -67,10 +67,11 @@ public class SettingHeightActivity extends BaseActivity{
                 // For example, 220 gives (220 - 221)/110 = -1/110 and 110 gives 109/110, so taller
                 // heights place the indicator higher.
                 final float offset = scale * (heightSelectNumberPicker.getMaxValue() - (newValue+1));
+                final float fromOffset = previousOffset;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        TranslateAnimation translate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_PARENT, previousOffset, Animation.RELATIVE_TO_PARENT, offset);
+                        TranslateAnimation translate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_PARENT, fromOffset, Animation.RELATIVE_TO_PARENT, offset);
                         translate.setInterpolator(new DecelerateInterpolator());
                         // Fill-after keeps the indicator at its end position once the animation
                         // stops.
