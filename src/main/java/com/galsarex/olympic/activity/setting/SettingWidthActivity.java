@@ -68,12 +68,13 @@ public class SettingWidthActivity extends BaseActivity {
                 // (130 - 29)/2 is integer division and gives 50, so index 50 (value 79) sits at
                 // 0°. Index 0 gives about -68.3° and index 101 about 69.7°.
                 final float angle = scale * (newValue - (adapter.getMaxValue()-adapter.getMinValue())/2);
+                final float fromAngle = previousAngle;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The pivot is the horizontal centre of the indicator, 88% of the way down
                         // its own height.
-                        android.view.animation.RotateAnimation anim = new RotateAnimation(previousAngle,angle , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.88f);
+                        android.view.animation.RotateAnimation anim = new RotateAnimation(fromAngle,angle , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.88f);
                         anim.setInterpolator(new DecelerateInterpolator());
                         anim.setFillAfter(true);
                         anim.setDuration(350);
