@@ -230,7 +230,7 @@ public class BulkPurchaseActivity extends BaseActivity {
 
         @Override
         public void onCacheNext(String string) {
-            LoginBodyModel body = (LoginBodyModel) new Gson().fromJson(string, new TypeToken<BaseResultEntity<CreateOrderBodyModel>>() {
+            BaseResultEntity<CreateOrderBodyModel> body = new Gson().fromJson(string, new TypeToken<BaseResultEntity<CreateOrderBodyModel>>() {
             }.getType());
         }
 
