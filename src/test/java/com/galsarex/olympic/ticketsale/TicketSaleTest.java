@@ -2,6 +2,7 @@ package com.galsarex.olympic.ticketsale;
 
 import static com.galsarex.olympic.TestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -310,6 +311,25 @@ public class TicketSaleTest {
     }
 
     @Test
+    public void memberInformationWithFailedUploadIsNotSubmitted() {
+        MemberInformationActivity info = start(MemberInformationActivity.class, CARD);
+        choosePhotoSource(info, R.id.tv_photo_source_camera);
+        Intent camera = shadowOf(info).getNextStartedActivity();
+        // the camera left no picture, so the upload fails
+        new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).delete();
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        TestSupport.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) info.findViewById(R.id.user_name)).setText("张三");
+        ((TextView) info.findViewById(R.id.identity_card)).setText("11010119900101123X");
+        click(info, R.id.tv_rules);
+        click(info, R.id.submit_btn);
+        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+        waitFor(500);
+        assertEquals(null, shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
     public void memberInformationRefusesIncompleteFormsAndPicksFromAlbum() throws IOException {
         MemberInformationActivity info = start(MemberInformationActivity.class, CARD);
         click(info, R.id.submit_btn);
@@ -336,7 +356,10 @@ public class TicketSaleTest {
         assertEquals(Intent.ACTION_PICK, album.getAction());
         File picked = picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png"));
         shadowOf(info).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertEquals(Uri.fromFile(picked), shadowOf(info).getNextStartedActivity().getData());
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        assertEquals(Uri.fromFile(picked), crop.getData());
+        // the crop is written to the app's own file, not over the album picture
+        assertNotEquals(Uri.fromFile(picked), crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
 
         click(info, R.id.annual_card_purchase_notice);
         Intent notice = next(info, HTMLActivity.class);

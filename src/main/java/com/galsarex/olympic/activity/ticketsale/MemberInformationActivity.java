@@ -134,8 +134,8 @@ public class MemberInformationActivity extends BaseActivity {
     }
 
     /**
-     * Crops to a 640x640 square and writes back to the same URI it reads from, so afterwards
-     * headImageFile holds the cropped image. With return-data false the bitmap is kept out of the
+     * Crops to a 640x640 square and writes to headImageFile (a cache file for an album picture),
+     * so afterwards headImageFile holds the cropped image. With return-data false the bitmap is kept out of the
      * result intent. The result arrives as request code 30.
      */
     private void startCrop(Uri imageUri) {
@@ -148,7 +148,7 @@ public class MemberInformationActivity extends BaseActivity {
         intent.putExtra("outputY", 640);
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(headImageFile));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection
         startActivityForResult(intent, 30);
@@ -241,6 +241,7 @@ public class MemberInformationActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    response.close();
                     MemberInformationActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -363,18 +364,18 @@ public class MemberInformationActivity extends BaseActivity {
                         // The crop intent is given a file URI, so the picker's content URI is
                         // resolved to a file path first. A null data is ignored without a message.
                         String path = ImagePathResolver.getImagePath(this, data.getData());
-                        headImageFile = new File(path);
+                        headImageFile = new File(iconCacheDir, "faceImage.jpeg");
                         // 裁剪头像
-                        startCrop(Uri.fromFile(headImageFile));
+                        startCrop(Uri.fromFile(new File(path)));
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), "取消头像设置", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 30:// 剪裁
-                // Uploads headImageFile, which the crop overwrote in place. Any result other than
-                // OK with data, or a cancel, shows the failure toast.
-                if (resultCode == RESULT_OK && data != null) {
+                // Uploads headImageFile, which the crop wrote. Any result other than OK, or a
+                // cancel, shows the failure toast.
+                if (resultCode == RESULT_OK) {
                     uploadHeadImage2(headImageFile);
                 } else if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(getApplicationContext(), "取消头像设置", Toast.LENGTH_SHORT).show();
@@ -405,8 +406,8 @@ public class MemberInformationActivity extends BaseActivity {
      */
     private boolean validateInput() {
         // Checks stop at the first failure and show one toast. A name made only of spaces passes.
-        // The photo check only needs a picked file; halfBigPhotoPath is filled separately when the
-        // upload answers.
+        // The photo check needs a picked file and the halfBigPhotoPath filled in when the upload
+        // answers.
         boolean result = false;
 
         if (userName.getText().toString().isEmpty()) {
@@ -420,7 +421,7 @@ public class MemberInformationActivity extends BaseActivity {
                 Toast.makeText(getApplication(), getString(R.string.please_enter_the_correct_id_number),
                         Toast.LENGTH_SHORT).show();
             }
-        } else if (headImageFile == null) {
+        } else if (headImageFile == null || halfBigPhotoPath == null) {
             Toast.makeText(getApplication(), getString(R.string.photo_is_empty), Toast.LENGTH_SHORT).show();
         } else {
             result = true;
@@ -538,10 +539,10 @@ public class MemberInformationActivity extends BaseActivity {
                 }
             }
 
-            // A network failure, a null body or a null header all end without any message.
+            // A null body or a null header ends without any message.
             @Override
             public void onFailure(retrofit2.Call<RegisterOverReturnModel> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "提交失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
