@@ -158,6 +158,7 @@ public class MembershipCardDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HaveUsufructReturnModel> call, Throwable t) {
+                Toast.makeText(MembershipCardDetailsActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
