@@ -191,15 +191,21 @@ public class TicketSaleTest {
         RecyclerView sorts = popup.getContentView().findViewById(R.id.rv_item_membership_card_purchase);
         waitFor(100);
         assertEquals(2, sorts.getAdapter().getItemCount());
-        assertEquals("羽毛球", row(sorts, 0, R.id.tv_item_popup_window));
-        assertEquals("足球", row(sorts, 1, R.id.tv_item_popup_window));
+        assertEquals("价格从低到高", row(sorts, 0, R.id.tv_item_popup_window));
+        assertEquals("价格从高到低", row(sorts, 1, R.id.tv_item_popup_window));
         assertEquals(screen.getResources().getColor(R.color.common_red), ((TextView) screen.findViewById(R.id.tv_sort_price)).getCurrentTextColor());
+        // choosing a sort reloads the cards: the same three, not three more
+        sorts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() != 4);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 4 || list.getAdapter().getItemCount() == 7);
+        assertEquals(4, list.getAdapter().getItemCount());
         popup.dismiss();
 
         click(screen, R.id.rl_sort_type);
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView types = popup.getContentView().findViewById(R.id.rv_item_membership_card_purchase);
-        assertEquals(0, types.getAdapter().getItemCount());
+        assertEquals(4, types.getAdapter().getItemCount());
+        assertEquals("储值卡", row(types, 0, R.id.tv_item_popup_window));
         assertEquals(screen.getResources().getColor(R.color.common_red), ((TextView) screen.findViewById(R.id.tv_sort_type)).getCurrentTextColor());
     }
 

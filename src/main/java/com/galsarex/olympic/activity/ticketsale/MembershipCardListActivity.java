@@ -109,6 +109,7 @@ public class MembershipCardListActivity extends BaseActivity {
             public void onRefresh() {
                 pageNumber = 1;
                 cardList.clear();
+                cardAdapter.notifyDataSetChanged();
                 loadCardList();
             }
         });
@@ -124,7 +125,7 @@ public class MembershipCardListActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (lastVisiblePosition + 1 == cardAdapter.getItemCount()) {
                         // 滑动到最底部; 加载状态 2 为已全部加载, 1 为加载中
-                        if (cardAdapter.loadState != 2) {
+                        if (cardAdapter.loadState != 2 && cardAdapter.loadState != 1) {
                             cardAdapter.setLoadState(1);
                             pageNumber++;
                             loadCardList();
@@ -211,14 +212,14 @@ public class MembershipCardListActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplication(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         if (sortKey.equals("price")) {
-            priceSortList.clear();
-            priceSortList.add(new PriceSortListModel("羽毛球"));
-            priceSortList.add(new PriceSortListModel("足球"));
             if (priceAdapter != null) {
                 recyclerView.setAdapter(priceAdapter);
                 priceAdapter.setOnItemClickListener(new ItemPricePopupWindowAdapter.OnItemActionListener() {
                     @Override
                     public void onItemClick(View view, int position) {
+                        pageNumber = 1;
+                        cardList.clear();
+                        cardAdapter.notifyDataSetChanged();
                         loadCardList();
                     }
 
@@ -231,7 +232,6 @@ public class MembershipCardListActivity extends BaseActivity {
                 Toast.makeText(getApplication(), R.string.no_data, Toast.LENGTH_SHORT).show();
             }
         } else {
-            cardTypeList.clear();
             if (typeAdapter != null) {
                 recyclerView.setAdapter(typeAdapter);
                 typeAdapter.setOnItemClickListener(new ItemTypePopupWindowAdapter.OnItemActionListener() {
@@ -312,17 +312,30 @@ public class MembershipCardListActivity extends BaseActivity {
                         } else {
                             Toast.makeText(getApplicationContext(), header.getRetMessage(), Toast.LENGTH_SHORT).show();
                             mSwipeRefreshLayout.setRefreshing(false);
+                            rollBackPage();
                         }
                     }
                 } else {
                     mSwipeRefreshLayout.setRefreshing(false);
+                    rollBackPage();
                 }
             }
 
             @Override
             public void onFailure(Call<MembershipCardListReturnModel> call, Throwable t) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                rollBackPage();
             }
         });
+    }
+
+    /**
+     * A load-more that brought no page: that page is asked for again on the next scroll.
+     */
+    private void rollBackPage() {
+        if (pageNumber > 1) {
+            pageNumber--;
+            cardAdapter.setLoadState(0);
+        }
     }
 }
