@@ -101,6 +101,7 @@ public class MembershipCardToBuyGoodsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<QuerySaleCardPriceListReturnModel> call, Throwable t) {
+                Toast.makeText(getApplicationContext(), "套餐加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
