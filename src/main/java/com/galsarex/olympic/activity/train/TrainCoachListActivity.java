@@ -134,14 +134,14 @@ public class TrainCoachListActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    loadSampleCoaches();
+                    Toast.makeText(TrainCoachListActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
-            // A network failure leaves the list empty, with no message.
+            // A network failure shows the error message and leaves the list empty.
             @Override
             public void onFailure(Call<CoachListByIdReturnModel> call, Throwable t) {
-
+                Toast.makeText(TrainCoachListActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
