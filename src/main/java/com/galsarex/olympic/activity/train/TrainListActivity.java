@@ -90,6 +90,7 @@ public class TrainListActivity extends BaseActivity {
                 // The list is cleared before reloading so page one does not appear twice.
                 pageIndex = 1;
                 trainList.clear();
+                adapter.notifyDataSetChanged();
                 loadTrainList();
             }
         });
@@ -108,7 +109,7 @@ public class TrainListActivity extends BaseActivity {
                     // 判断是否滚动到底部
                     if (lastVisiblePosition + 1 == adapter.getItemCount()) {
                         //加载更多功能的代码
-                        if (adapter.loadState != 2) {
+                        if (adapter.loadState != 2 && adapter.loadState != 1) {
                             //修改adapter的加载更多状态
                             adapter.setLoadState(1);
                             //在这里开始加载更多
@@ -233,22 +234,37 @@ public class TrainListActivity extends BaseActivity {
                                 // paths below also stop it.
                                 mSwipeRefreshLayout.setRefreshing(false);
 
+                            } else {
+                                onLoadFailed();
                             }
                         } else {
                             Toast.makeText(TrainListActivity.this, headerModel.getRetMessage(), Toast.LENGTH_SHORT).show();
-                            mSwipeRefreshLayout.setRefreshing(false);
+                            onLoadFailed();
                         }
+                    } else {
+                        onLoadFailed();
                     }
                 }else{
-                    mSwipeRefreshLayout.setRefreshing(false);
+                    onLoadFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<TrainListReturnModel> call, Throwable t) {
-                mSwipeRefreshLayout.setRefreshing(false);
+                onLoadFailed();
             }
         });
+    }
+
+    /**
+     * A load that brought no page: a load-more page is requested again on the next scroll.
+     */
+    private void onLoadFailed() {
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.setLoadState(0);
+        }
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
