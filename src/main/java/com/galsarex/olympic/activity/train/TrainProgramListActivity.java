@@ -126,10 +126,10 @@ public class TrainProgramListActivity extends BaseActivity {
                 }
             }
 
-            // A network failure is ignored; the list simply stays as it was.
+            // A network failure shows a short message; the list stays as it was.
             @Override
             public void onFailure(Call<TrainProgramListReturnModel> call, Throwable t) {
-
+                Toast.makeText(TrainProgramListActivity.this, "培训项目加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
