@@ -176,7 +176,10 @@ public class TrainingSignUpTest {
         click(activity, R.id.iv_right);
         assertEquals(month.get(Calendar.YEAR) + "年" + (month.get(Calendar.MONTH) + 1) + "月", text(activity, R.id.tv_date_text));
 
+        // reset drops a tapped day's times for today's, and the course has none today
+        GridView july = tapDate(activity, 2030, 7, 15, 2);
         click(activity, R.id.iv_train_time_choose_reset);
+        idleUntil(() -> july.getAdapter().getCount() == 0);
         Calendar today = Calendar.getInstance();
         String date = today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月" + today.get(Calendar.DATE) + "日";
         assertEquals(date, text(activity, R.id.tv_train_time_choose_date));

@@ -91,6 +91,9 @@ public class TrainingAppointmentActivity extends BaseActivity {
 
     private SelectTrainTimeAdapter timeAdapter;
 
+    private Call<TrainTimeReturnModel> trainTimeCall;
+    private Call<CreateTrainOrderReturnModel> orderCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -156,7 +159,13 @@ public class TrainingAppointmentActivity extends BaseActivity {
     private void loadTrainTime(String selectDate) {
         timeAdapter.setSelectedPosition(-1);
         tvSelectedTime.setText("");
+        timeIntervals.clear();
+        timeAdapter.notifyDataSetChanged();
+        if (trainTimeCall != null) {
+            trainTimeCall.cancel();
+        }
         Call<TrainTimeReturnModel> call = dataManager.createService(TrainTimeRequest.class).trainTime(new TrainTimeRequestModel(getIntent().getStringExtra("trainId"), selectDate));
+        trainTimeCall = call;
         call.enqueue(new Callback<TrainTimeReturnModel>() {
             @Override
             public void onResponse(Call<TrainTimeReturnModel> call, Response<TrainTimeReturnModel> response) {
@@ -171,6 +180,9 @@ public class TrainingAppointmentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TrainTimeReturnModel> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    Toast.makeText(getApplicationContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -199,6 +211,8 @@ public class TrainingAppointmentActivity extends BaseActivity {
         tvChooseDate.setText(monthDateView.getmSelYear() + "年"
                 + (monthDateView.getmSelMonth() + 1) + "月"
                 + monthDateView.getmSelDay() + "日");
+        loadTrainTime(String.format(Locale.CHINA, "%d-%02d-%02d", monthDateView.getmSelYear(),
+                monthDateView.getmSelMonth() + 1, monthDateView.getmSelDay()));
         // -1 clears the grid selection. The time text is emptied too, so confirm treats the time
         // as unset.
         timeAdapter.setSelectedPosition(-1);
@@ -238,6 +252,7 @@ public class TrainingAppointmentActivity extends BaseActivity {
         // The date is sent in its displayed 年月日 form, and the time as the slot string.
         CreateTrainOrderRequestModel requestModel = new CreateTrainOrderRequestModel(getIntent().getStringExtra("trainId"),tvChooseDate.getText().toString().trim(),tvSelectedTime.getText().toString().trim());
         Call<CreateTrainOrderReturnModel> call = createTrainOrderRequest.createTrainOrder(requestModel);
+        orderCall = call;
         call.enqueue(new Callback<CreateTrainOrderReturnModel>() {
             @Override
             public void onResponse(Call<CreateTrainOrderReturnModel> call, Response<CreateTrainOrderReturnModel> response) {
@@ -260,7 +275,9 @@ public class TrainingAppointmentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CreateTrainOrderReturnModel> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    Toast.makeText(getApplicationContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -275,5 +292,16 @@ public class TrainingAppointmentActivity extends BaseActivity {
         window.setAttributes(lp);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (trainTimeCall != null) {
+            trainTimeCall.cancel();
+        }
+        if (orderCall != null) {
+            orderCall.cancel();
+        }
+        super.onDestroy();
     }
 }
