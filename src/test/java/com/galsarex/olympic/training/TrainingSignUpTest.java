@@ -117,7 +117,7 @@ public class TrainingSignUpTest {
     }
 
     @Test
-    public void signUpRefusesMissingOrWrongApplicantData() {
+    public void signUpRefusesMissingOrWrongApplicantData() throws Exception {
         TrainingRegistrationActivity activity = registration("T1");
         View card = card(activity, 0);
         click(activity, R.id.iv_train_sign_up_rules);
@@ -134,6 +134,15 @@ public class TrainingSignUpTest {
         // without consent nothing is ordered
         click(activity, R.id.iv_train_sign_up_submit);
         assertEquals("您暂不能参加本次培训", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        // consent given, then a field emptied: submit checks the applicant again
+        type(card, R.id.et_train_age, "9");
+        click(activity, R.id.iv_train_sign_up_rules);
+        type(card, R.id.et_train_sign_up_user_name, "");
+        click(activity, R.id.iv_train_sign_up_submit);
+        assertEquals("姓名不能为空！", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(500);
+        shadowOf(activity.getMainLooper()).idle();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 

@@ -333,7 +333,7 @@ public class TrainingRegistrationActivity extends BaseActivity {
         // off, so the consent flag is checked again here before any order is built.
         if (!protocolAgreed) {
             Toast.makeText(getApplicationContext(), R.string.you_can_not_attend_our_training, Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (validateInputs()) {
             String orgCode = trainEntity.getOrgCode();
             String goodId = trainEntity.getGoodId();
             String goodName = trainEntity.getTrainName();
@@ -470,9 +470,12 @@ public class TrainingRegistrationActivity extends BaseActivity {
                 String regex = "^((13[0-9])|(14[5,7,9])|(15[^4,\\D])|(17[0,1,3,5-8])|(18[0-9]))\\d{8}$";
                 valid = Pattern.matches(regex, text);
             } else {
-                // the result of the last number is the one returned
+                // every number must be valid; the first invalid one fails the whole text
                 for (int i = 0; i < textList.length; i++) {
                     valid = isValidPhone(textList[i]);
+                    if (!valid) {
+                        break;
+                    }
                 }
             }
 
