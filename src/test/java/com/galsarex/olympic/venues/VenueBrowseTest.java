@@ -2,6 +2,7 @@ package com.galsarex.olympic.venues;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.galsarex.olympic.venues.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,6 +149,7 @@ public class VenueBrowseTest {
                 new Intent().putExtra("venueId", "V101").putExtra("venueName", "奥体羽毛球馆"));
         TestSupport.idleUntil(() -> text(activity, R.id.tv_venues_details_phone).length() > 0);
         layout(activity);
+        assertEquals("场馆外景", text(activity, R.id.tv_main_title));
         assertEquals("奥体羽毛球馆", text(activity, R.id.top_title));
         assertEquals("免费停车、淋浴、器材租借", text(activity, R.id.tv_venues_details_service));
         assertEquals("K51路奥体中心站", text(activity, R.id.tv_venues_details_bus));
@@ -187,6 +189,15 @@ public class VenueBrowseTest {
         List<VenueSiteSellOrderModel> days = (List<VenueSiteSellOrderModel>) book.getSerializableExtra("fightEntity");
         assertTrue(days.get(1).isSelect() && !days.get(0).isSelect());
         assertEquals(days.get(1).getSaleDate(), book.getStringExtra("date"));
+    }
+
+    @Test
+    public void addressOfAVenueThatDidNotLoadOpensNothing() throws Exception {
+        VenueDetailsActivity activity = start(VenueDetailsActivity.class, new Intent().putExtra("venueId", "V999"));
+        Thread.sleep(500);
+        shadowOf(activity.getMainLooper()).idle();
+        click(activity.findViewById(R.id.addressView));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -167,7 +167,7 @@ public class VenueDetailsActivity extends BaseActivity implements ViewPager.OnPa
 
         // venueEntity is assigned only in renderBody. The coordinates arrive as strings and are
         // parsed to doubles for the route screen.
-        if (venueEntity.getLatitude() != null && !venueEntity.getLatitude().isEmpty()
+        if (venueEntity != null && venueEntity.getLatitude() != null && !venueEntity.getLatitude().isEmpty()
                 && venueEntity.getLongitude() != null && !venueEntity.getLongitude().isEmpty()) {
 
             Intent intent = new Intent(getApplicationContext(), SingleRouteCalculateActivity.class);
@@ -178,7 +178,7 @@ public class VenueDetailsActivity extends BaseActivity implements ViewPager.OnPa
     }
 
     /**
-     * Builds one carousel page per picture. The loop leaves the last picture's title in focusTitle
+     * Builds one carousel page per picture. The loop puts the first picture's title in focusTitle
      * until a page is selected.
      */
     private void initHeadViewPager() {
@@ -191,7 +191,9 @@ public class VenueDetailsActivity extends BaseActivity implements ViewPager.OnPa
             ImageView vp_image = (ImageView) view.findViewById(R.id.focus_image);
             Glide.with(getApplicationContext()).load(picMapList.get(i).getVenuePicPath())
                     .placeholder(R.mipmap.head_view_page).into(vp_image);
-            focusTitle.setText(picMapList.get(i).getVenuePicTitle());
+            if (i == 0) {
+                focusTitle.setText(picMapList.get(i).getVenuePicTitle());
+            }
             viewList.add(view);
         }
         headViewPager.setVisibility(View.VISIBLE);
