@@ -53,6 +53,8 @@ public class VenueListActivity extends BaseActivity {
 
     private List<VenueEntityListModel> venueList = new ArrayList<>();
     private int page = 1;
+    private Call<VenueListReturnModel> currentCall;
+    private boolean loading;
 
     /**
      * Shows a paged venue list for one venue type and passes a "close" result from the detail
@@ -101,6 +103,7 @@ public class VenueListActivity extends BaseActivity {
                 // old rows are cleared so the next response does not append to them.
                 page = 1;
                 venueList.clear();
+                adapter.notifyDataSetChanged();
                 loadVenues();
             }
         });
@@ -122,7 +125,7 @@ public class VenueListActivity extends BaseActivity {
                         && lastVisiblePosition + 1 == adapter.getItemCount()
                         ) { // 判断滚动到底部
                     // 状态2：没有更多数据
-                    if (adapter.loadState != 2) {
+                    if (adapter.loadState != 2 && !loading) {
                         adapter.setLoadState(1);
                         // Page is bumped before the request so loadVenues asks for the next page.
                         // State 2 stops further bumps once the last page has arrived.
@@ -171,12 +174,12 @@ public class VenueListActivity extends BaseActivity {
 
     /**
      * Requests one page of 10 venues near the stored geoLng/geoLat for the venueTypeCode extra.
-     * Each response is appended to venueList.
+     * Each response to the latest request is appended to venueList.
      */
     private void loadVenues() {
         VenueListRequest venueListRequest = dataManager.createService(VenueListRequest.class);
         LocalStorage ls = new LocalStorage(getApplication());
-        Call<VenueListReturnModel> venueListCall = venueListRequest.venueList(
+        final Call<VenueListReturnModel> venueListCall = venueListRequest.venueList(
                 new VenueListRequestModel(
                         ls.get("geoLng"),
                         ls.get("geoLat"),
@@ -186,10 +189,20 @@ public class VenueListActivity extends BaseActivity {
                 )
         );
 
+        currentCall = venueListCall;
+        loading = true;
         venueListCall.enqueue(new Callback<VenueListReturnModel>() {
             @Override
             public void onResponse(Call<VenueListReturnModel> call, Response<VenueListReturnModel> response) {
+                if (venueListCall != currentCall) {
+                    return;
+                }
+                loading = false;
                 VenueListReturnModel responseData = response.body();
+                if(responseData == null){
+                    Toast.makeText(VenueListActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                    onLoadFailed();
+                }
                 if(responseData != null){
                     HeaderModel header = responseData.getHeader();
                     if(header != null){
@@ -249,9 +262,21 @@ public class VenueListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<VenueListReturnModel> call, Throwable t) {
-                mSwipeRefreshLayout.setRefreshing(false);
+                if (venueListCall != currentCall) {
+                    return;
+                }
+                loading = false;
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.setLoadState(0);
+        }
     }
 
     @Override
