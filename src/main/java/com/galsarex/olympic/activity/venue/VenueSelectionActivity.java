@@ -106,8 +106,8 @@ public class VenueSelectionActivity extends BaseActivity {
                 if(header == null){
                     return;
                 }
-                // Only retStatus "0" is handled. Other statuses, null bodies or headers, and
-                // failures leave the list empty without a message.
+                // Only retStatus "0" is handled. Other statuses and null bodies or headers
+                // leave the list empty without a message.
                 if(header.getRetStatus() != null && "0".equals(header.getRetStatus())){
                     VenueSelectionBodyModel body = responseData.getBody();
                     // The server list replaces venueTypes. The click listener below reads this
@@ -140,7 +140,7 @@ public class VenueSelectionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<VenueSelectionReturnModel> call, Throwable t) {
-
+                Toast.makeText(VenueSelectionActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
