@@ -71,13 +71,14 @@ public class RecommendNewsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Maps the news type string to a layout type. A null type makes the string switch throw
-     * NullPointerException.
+     * Maps the news type string to a layout type. A null or unknown type falls back to the
+     * text-only layout.
      */
     @Override
     public int getItemViewType(int position) {
         int viewType;
-        switch (newsList.get(position).getNewType()) {
+        String newType = newsList.get(position).getNewType();
+        switch (newType == null ? "" : newType) {
             case "1":
                 viewType = 0;
                 break;
@@ -88,7 +89,7 @@ public class RecommendNewsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewType = 2;
                 break;
             default:
-                viewType = -1;
+                viewType = 2;
                 break;
         }
         return viewType;
