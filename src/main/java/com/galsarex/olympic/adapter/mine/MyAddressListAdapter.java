@@ -59,15 +59,20 @@ public class MyAddressListAdapter extends RecyclerView.Adapter {
         holder.defaultLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flips only this item between "0" and "1", and other rows keep their flags. The
-                // toast appears only when switching to "0". Any other value changes nothing but
-                // still refreshes the list.
+                // Flips this item between "0" and "1". Switching it to "0" sets any other row that
+                // was "0" to "1". The toast appears only when switching to "0". Any other value
+                // changes nothing but still refreshes the list.
                 switch (addresses.get(position).getIsDefault()){
                     case "0":
                         addresses.get(position).setIsDefault("1");
                         notifyDataSetChanged();
                         break;
                     case "1":
+                        for (AddressEntityListModel address : addresses) {
+                            if ("0".equals(address.getIsDefault())) {
+                                address.setIsDefault("1");
+                            }
+                        }
                         addresses.get(position).setIsDefault("0");
                         notifyDataSetChanged();
                         Toast.makeText(context, context.getString(R.string.set_default),Toast.LENGTH_SHORT).show();
