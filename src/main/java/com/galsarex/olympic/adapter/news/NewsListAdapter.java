@@ -63,6 +63,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (viewType == 0) {
             view = inflater.inflate(R.layout.load_more_footview_layout, parent, false);
             holder = new FooterViewHolder(view);
+        } else {
+            holder = new RecyclerView.ViewHolder(new View(context)) {
+            };
         }
 
         return holder;
