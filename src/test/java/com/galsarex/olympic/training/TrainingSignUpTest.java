@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galsarex.olympic.R;
@@ -152,6 +153,13 @@ public class TrainingSignUpTest {
         // a private course signs up privateNumber applicants
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_applicant_list)).getAdapter().getItemCount());
         assertEquals("个人信息2", ((TextView) card(activity, 1).findViewById(R.id.title_info)).getText().toString());
+        // the level picked on one card stays when another card's header redraws the cards
+        ((Spinner) card(activity, 0).findViewById(R.id.spinner_level)).setSelection(2);
+        card(activity, 0);
+        shadowOf(activity.getMainLooper()).idle();
+        card(activity, 1).findViewById(R.id.title_layout).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals(2, ((Spinner) card(activity, 0).findViewById(R.id.spinner_level)).getSelectedItemPosition());
 
         click(activity, R.id.et_train_sign_up_birthday);
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -175,6 +175,10 @@ public class ApplicantListAdapter extends RecyclerView.Adapter<RecyclerView.View
             ArrayAdapter<String> levelAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, level);
             levelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             viewHolder.level.setAdapter(levelAdapter);
+            // A redraw may give this card a new spinner, which starts at the first level.
+            if (applicants.get(position).getRank() != null) {
+                viewHolder.level.setSelection(Integer.parseInt(applicants.get(position).getRank()) - 1);
+            }
 
             viewHolder.level.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
