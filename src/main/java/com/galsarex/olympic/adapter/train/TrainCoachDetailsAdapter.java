@@ -28,6 +28,10 @@ public class TrainCoachDetailsAdapter extends RecyclerView.Adapter {
         void onItemClick(View view, int position);
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates PhotoViewHolder.
