@@ -69,7 +69,7 @@ public class MainNavigationFragment extends SupportMapFragment implements AMapLo
     }
 
     private void initLocation() {
-        if (aMap == null) {
+        if (aMap != mMapView.getMap()) {
             aMap = mMapView.getMap();
             setupMyLocationStyle();
         }
@@ -101,6 +101,9 @@ public class MainNavigationFragment extends SupportMapFragment implements AMapLo
     }
 
     private void startLocation(){
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
         // 初始化client
         locationClient = new AMapLocationClient(getActivity());
         locationOption = new AMapLocationClientOption();
@@ -149,6 +152,10 @@ public class MainNavigationFragment extends SupportMapFragment implements AMapLo
         super.onDestroy();
         //在onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient = null;
+        }
     }
 
     @Override
