@@ -117,6 +117,9 @@ public class MainVenueSelectionFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<VenueSelectionReturnModel> call, Throwable t) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
