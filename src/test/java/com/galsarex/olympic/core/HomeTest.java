@@ -185,6 +185,7 @@ public class HomeTest {
         assertEquals(0, dots.getChildCount());
         idleUntil(() -> !swipe.isRefreshing());
         assertEquals(3, dots.getChildCount());
+        assertEquals(2, ((ViewGroup) a.findViewById(R.id.view_flipper)).getChildCount());
     }
 
     @Test

@@ -150,6 +150,14 @@ public class NewMainHomePageFragment extends BaseFragment implements ActivityCom
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (autoScrollHandler != null) {
+            autoScrollHandler.removeMessages(startPage);
+        }
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.main_toolbar_center_title)
     public void toNewsList(View rootView) {
         Intent intent = new Intent(getActivity(), NewsListActivity.class);
@@ -185,10 +193,11 @@ public class NewMainHomePageFragment extends BaseFragment implements ActivityCom
                     // reload calls startAutoScroll again and posts a new one.
                     autoScrollHandler.removeMessages(startPage);
                 }
-                focusList.clear();
+                if (focusList != null) focusList.clear();
                 dotLayout.removeAllViews();
-                functionList.clear();
-                recommendList.clear();
+                viewFlipper.removeAllViews();
+                if (functionList != null) functionList.clear();
+                if (recommendList != null) recommendList.clear();
                 loadHomePage();
                 // The request is only enqueued, so its callback runs later on the main thread.
                 // Setting firstLoad here still happens before the response is applied, and the
@@ -241,6 +250,7 @@ public class NewMainHomePageFragment extends BaseFragment implements ActivityCom
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         swipeRefreshLayout.setEnabled(true);
+                        autoScrollHandler.removeMessages(startPage);
                         autoScrollHandler.sendEmptyMessageDelayed(startPage, scrollDelay);
                         break;
                     case MotionEvent.ACTION_MOVE:
