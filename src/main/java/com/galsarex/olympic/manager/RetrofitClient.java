@@ -21,7 +21,7 @@ public class RetrofitClient {
 
     private void initRetrofit(){
         OkHttpClient.Builder mOkHttpClientBuilder = new OkHttpClient.Builder();
-        mOkHttpClientBuilder.connectTimeout(10000L, TimeUnit.SECONDS);
+        mOkHttpClientBuilder.connectTimeout(10000L, TimeUnit.MILLISECONDS);
         retrofit = new Retrofit.Builder()
                 .baseUrl(AppConfig.serverUrl)
                 .client(mOkHttpClientBuilder.build())
