@@ -126,8 +126,10 @@ public class SelectAreaDialog extends AlertDialog implements
                 if (cityList != null && !cityList.isEmpty()) {
                     selectedCity = cityList.get(0).getName();
                     List<DistrictModel> districtList = cityList.get(0).getDistrictList();
-                    selectedDistrict = districtList.get(0).getName();
-                    selectedZipcode = districtList.get(0).getZipcode();
+                    if (districtList != null && !districtList.isEmpty()) {
+                        selectedDistrict = districtList.get(0).getName();
+                        selectedZipcode = districtList.get(0).getZipcode();
+                    }
                 }
             }
             provinceNames = new String[provinceList.size()];
@@ -183,15 +185,16 @@ public class SelectAreaDialog extends AlertDialog implements
     private void updateDistricts() {
         int pCurrent = cityWheel.getCurrentItem();
         // The city index selects from the same array that fed the city wheel.
-        selectedCity = cityMap.get(selectedProvince)[pCurrent];
+        String[] cities = cityMap.get(selectedProvince);
+        selectedCity = (null == cities || cities.length == 0) ? "" : cities[pCurrent];
         String[] areas = districtMap.get(selectedCity);
-        if (null == areas) {
+        if (null == areas || areas.length == 0) {
             areas = new String[]{""};
         }
         districtWheel.setViewAdapter(new ArrayWheelAdapter<String>(context,areas));
         districtWheel.setCurrentItem(0);
         // The district resets to the first entry, and the zipcode follows it.
-        selectedDistrict = districtMap.get(selectedCity)[0];
+        selectedDistrict = areas[0];
         selectedZipcode = zipcodeMap.get(selectedDistrict);
     }
 
@@ -204,7 +207,8 @@ public class SelectAreaDialog extends AlertDialog implements
         } else if (wheel == districtWheel) {
             // newValue indexes the district array of the current city. The zipcode is then looked
             // up by district name.
-            selectedDistrict = districtMap.get(selectedCity)[newValue];
+            String[] areas = districtMap.get(selectedCity);
+            selectedDistrict = (null == areas || areas.length == 0) ? "" : areas[newValue];
             selectedZipcode = zipcodeMap.get(selectedDistrict);
         }
     }
