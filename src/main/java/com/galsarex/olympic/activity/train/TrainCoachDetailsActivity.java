@@ -183,17 +183,15 @@ public class TrainCoachDetailsActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // Placeholders first, then the sample coach. The photos go into the initial
-                    // empty list because nothing has replaced it on this path.
-                    fillPlaceholderPhotos();
-                    showSampleCoach();
+                    // No body (an HTTP error): the status message is shown.
+                    Toast.makeText(TrainCoachDetailsActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
-            // A network failure leaves the screen as laid out, with no message.
+            // A network failure leaves the screen as laid out and shows the error.
             @Override
             public void onFailure(Call<CoachInfoReturnModel> call, Throwable t) {
-
+                Toast.makeText(TrainCoachDetailsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
