@@ -274,9 +274,10 @@ public class MyOrderDetailsActivity extends BaseActivity {
                 }
             }
 
-            // Transport failures leave the page unfilled and show nothing.
+            // Transport failures leave the page unfilled and show the error.
             @Override
             public void onFailure(Call<OrderInfoReturnModel> call, Throwable t) {
+                Toast.makeText(MyOrderDetailsActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -308,9 +309,10 @@ public class MyOrderDetailsActivity extends BaseActivity {
                 }
             }
 
-            // Failed refund requests are not reported to the user.
+            // A failed refund request shows the error.
             @Override
             public void onFailure(Call<AskRefundReturnModel> call, Throwable t) {
+                Toast.makeText(MyOrderDetailsActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -176,7 +176,7 @@ public class DeleteCarActivity extends BaseActivity {
 
           @Override
           public void onFailure(Call<QueryMyCarListReturnModel> call, Throwable t) {
-
+            Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_SHORT).show();
           }
         });
   }
@@ -216,7 +216,7 @@ public class DeleteCarActivity extends BaseActivity {
 
           @Override
           public void onFailure(Call<UnbindLicensePlateReturnModel> call, Throwable t) {
-
+            Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_SHORT).show();
           }
         });
   }

@@ -286,7 +286,7 @@ public class BookVenuesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HaveUsufructReturnModel> call, Throwable t) {
-
+                Toast.makeText(BookVenuesActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -133,6 +133,9 @@ public class MainMineFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<UserExtendInfoReturnModel> call, Throwable t) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
