@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -753,7 +754,7 @@ public class BookVenuesActivity extends BaseActivity {
         setupGrid(selectedGridView, selectedVenues.size(), R.mipmap.selected_venues_icon);
         SelectedVenuesAdapter adapter = new SelectedVenuesAdapter(getApplicationContext(), selectedVenues);
         selectedGridView.setAdapter(adapter);
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         totalAmount.setText("¥ " + numberFormat.format(totalPrice));
     }
 
