@@ -67,10 +67,14 @@ public class TrainCoachListAdapter extends RecyclerView.Adapter {
 
     public void bindItem(CoachViewHolder holder, int position) {
         Glide.with(context).load(coaches.get(position).getCoachPicPath()).placeholder(R.mipmap.app_icon).into(holder.photo);
-        // getRecommendedLevel must be a decimal integer string, because Integer.valueOf throws
-        // NumberFormatException on anything else, including null. The bar's max is 10, so the
-        // level is read on a 0 to 10 scale, and as an indicator the user cannot change it.
-        holder.levelBar.setProgress(Integer.valueOf(coaches.get(position).getRecommendedLevel()));
+        // getRecommendedLevel is a decimal integer string; anything else, including null, shows
+        // level 0. The bar's max is 10, so the level is read on a 0 to 10 scale, and as an
+        // indicator the user cannot change it.
+        try {
+            holder.levelBar.setProgress(Integer.valueOf(coaches.get(position).getRecommendedLevel()));
+        } catch (NumberFormatException e) {
+            holder.levelBar.setProgress(0);
+        }
         holder.levelBar.setMax(10);
         holder.levelBar.setIsIndicator(true);
         // The type text is the coach type with the R.string.coach label appended.
