@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onCacheNext(String cache) {
-            GetVerificationCodeBodyModel model = new Gson().fromJson(cache,
+            BaseResultEntity<GetVerificationCodeBodyModel> model = new Gson().fromJson(cache,
                     new TypeToken<BaseResultEntity<GetVerificationCodeBodyModel>>() {
                     }.getType());
         }
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onCacheNext(String cache) {
-            LoginBodyModel model = new Gson().fromJson(cache,
+            BaseResultEntity<LoginBodyModel> model = new Gson().fromJson(cache,
                     new TypeToken<BaseResultEntity<LoginBodyModel>>() {
                     }.getType());
         }

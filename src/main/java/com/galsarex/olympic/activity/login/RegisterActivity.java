@@ -227,7 +227,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void onCacheNext(String s) {
       Gson gson = new Gson();
-      RegisterBodyModel result = gson.fromJson(s,
+      BaseResultEntity<RegisterBodyModel> result = gson.fromJson(s,
           new TypeToken<BaseResultEntity<RegisterBodyModel>>() {
           }.getType());
     }
@@ -326,7 +326,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void onCacheNext(String s) {
       Gson gson = new Gson();
-      RegisterBodyModel result = gson.fromJson(s,
+      BaseResultEntity<RegisterBodyModel> result = gson.fromJson(s,
           new TypeToken<BaseResultEntity<RegisterBodyModel>>() {
           }.getType());
     }
@@ -372,7 +372,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void onCacheNext(String s) {
       Gson gson = new Gson();
-      GetVerificationCodeBodyModel result = gson.fromJson(s,
+      BaseResultEntity<GetVerificationCodeBodyModel> result = gson.fromJson(s,
           new TypeToken<BaseResultEntity<GetVerificationCodeBodyModel>>() {
           }.getType());
     }

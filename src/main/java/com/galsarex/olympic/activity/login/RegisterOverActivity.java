@@ -128,7 +128,7 @@ public class RegisterOverActivity extends BaseActivity {
 
         @Override
         public void onCacheNext(String s) {
-            RandomNicknameBodyModel bodyModel = new Gson().fromJson(s, new TypeToken<BaseResultEntity<RandomNicknameBodyModel>>() {
+            BaseResultEntity<RandomNicknameBodyModel> bodyModel = new Gson().fromJson(s, new TypeToken<BaseResultEntity<RandomNicknameBodyModel>>() {
             }.getType());
         }
 
@@ -218,7 +218,7 @@ public class RegisterOverActivity extends BaseActivity {
 
         @Override
         public void onCacheNext(String s) {
-            RandomNicknameBodyModel bodyModel = new Gson().fromJson(s, new TypeToken<BaseResultEntity<RandomNicknameBodyModel>>() {
+            BaseResultEntity<RandomNicknameBodyModel> bodyModel = new Gson().fromJson(s, new TypeToken<BaseResultEntity<RandomNicknameBodyModel>>() {
             }.getType());
         }
 
@@ -256,7 +256,7 @@ public class RegisterOverActivity extends BaseActivity {
 
         @Override
         public void onCacheNext(String s) {
-            LoginBodyModel bodyModel = new Gson().fromJson(s, new TypeToken<BaseResultEntity<LoginBodyModel>>() {
+            BaseResultEntity<LoginBodyModel> bodyModel = new Gson().fromJson(s, new TypeToken<BaseResultEntity<LoginBodyModel>>() {
             }.getType());
         }
 

@@ -258,7 +258,7 @@ public class MyOrderListActivity extends BaseActivity {
             Gson gson = new Gson();
             Type type = new TypeToken<BaseResultEntity<GetRefundMoneyBodyModel>>() {
             }.getType();
-            GetRefundMoneyBodyModel model = gson.fromJson(string, type);
+            BaseResultEntity<GetRefundMoneyBodyModel> model = gson.fromJson(string, type);
         }
 
         @Override
@@ -314,7 +314,7 @@ public class MyOrderListActivity extends BaseActivity {
             Gson gson = new Gson();
             Type type = new TypeToken<BaseResultEntity<AskRefundBodyModel>>() {
             }.getType();
-            AskRefundBodyModel model = gson.fromJson(string, type);
+            BaseResultEntity<AskRefundBodyModel> model = gson.fromJson(string, type);
         }
 
         @Override
@@ -465,7 +465,7 @@ public class MyOrderListActivity extends BaseActivity {
             Gson gson = new Gson();
             Type type = new TypeToken<BaseResultEntity<MyOrdersListBodyModel>>() {
             }.getType();
-            LoginBodyModel model = gson.fromJson(string, type);
+            BaseResultEntity<MyOrdersListBodyModel> model = gson.fromJson(string, type);
         }
 
         @Override

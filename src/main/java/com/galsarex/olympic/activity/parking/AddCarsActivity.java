@@ -146,7 +146,7 @@ public class AddCarsActivity extends BaseActivity {
     }
 
     @Override public void onCacheNext(String string) {
-      AddLicensePlateBodyModel model = new Gson().fromJson(string, new TypeToken<BaseResultEntity<AddLicensePlateBodyModel>>(){}.getType());
+      BaseResultEntity<AddLicensePlateBodyModel> model = new Gson().fromJson(string, new TypeToken<BaseResultEntity<AddLicensePlateBodyModel>>(){}.getType());
     }
 
     @Override public void onError(Throwable e) {

@@ -189,7 +189,7 @@ public class ParkingListActivity extends BaseActivity {
 
         @Override
         public void onCacheNext(String string) {
-            QueryParkingFeesBodyModel bodyModel = new Gson().fromJson(string, new TypeToken<BaseResultEntity<QueryParkingFeesBodyModel>>(){}.getType());
+            BaseResultEntity<QueryParkingFeesBodyModel> bodyModel = new Gson().fromJson(string, new TypeToken<BaseResultEntity<QueryParkingFeesBodyModel>>(){}.getType());
         }
 
         @Override
@@ -221,7 +221,7 @@ public class ParkingListActivity extends BaseActivity {
 
         @Override
         public void onCacheNext(String string) {
-            GetParkOrderBodyModel bodyModel = new Gson().fromJson(string, new TypeToken<BaseResultEntity<GetParkOrderBodyModel>>(){}.getType());
+            BaseResultEntity<GetParkOrderBodyModel> bodyModel = new Gson().fromJson(string, new TypeToken<BaseResultEntity<GetParkOrderBodyModel>>(){}.getType());
         }
 
         @Override
