@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import stubserver.State;
 
-/** Log in, register, reset a password, complete the profile (issue 12, jobs 2-5). */
+/** Log in, register, reset a password, complete the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     static final String MAIN = MainFragmentActivity.class.getName();

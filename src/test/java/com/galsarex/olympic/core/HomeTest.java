@@ -45,7 +45,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
-/** The start, the main screen, home, app update, news and the demo (issue 12, jobs 1 and 6-10). */
+/** The start, the main screen, home, app update, news and the demo. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

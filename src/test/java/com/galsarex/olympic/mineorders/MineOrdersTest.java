@@ -69,7 +69,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import stubserver.StubServer;
 
-/** Issue 11: the mine tab, my orders, cards, recharge, bind and loss, member centre, coupons, settings. */
+/** The mine tab, my orders, cards, recharge, bind and loss, member centre, coupons, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineOrdersTest {
     private final StubServer server = TestSupport.server();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 5: the map tab stores my position; the route screens guide there by voice. */
+/** The map tab stores my position; the route screens guide there by voice. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private ActivityController<? extends Activity> route;
