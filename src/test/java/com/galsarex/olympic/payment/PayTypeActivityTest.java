@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.Collections;
 
-/** Job 1 (pay an order), the WeChat answer (job 4) and the result chain. */
+/** Paying an order, the WeChat answer and the result chain. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTypeActivityTest {
     private String userId;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Card pay (job 2), payment done (job 3), the closed pay screen, the web page (job 5) and the no-data page (job 6). */
+/** Card pay, payment done, the closed pay screen, the web page and the no-data page. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentScreensTest {
     private StubServer server;
