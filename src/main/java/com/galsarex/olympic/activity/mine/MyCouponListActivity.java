@@ -183,19 +183,6 @@ public class MyCouponListActivity extends BaseActivity implements BGARefreshLayo
         }
     };
 
-    /**
-     * 加载默认数据
-     */
-    private void loadDefaultCoupons() {
-        couponList.clear();
-        couponList.add(new MyCouponListModel("", "0", "停车优惠券", "仅限停车使用", "2017年3月1日", "", "3"));
-        couponList.add(new MyCouponListModel("", "0", "停车优惠券", "仅限停车使用", "2017年3月1日", "", "4"));
-        couponList.add(new MyCouponListModel("", "0", "停车优惠券", "仅限停车使用", "2017年3月1日", "", "5"));
-
-        couponAdapter = new MyCouponListAdapter(this, couponList);
-        recyclerView.setAdapter(couponAdapter);
-    }
-
     /*
      * 未使用
      */

@@ -71,18 +71,6 @@ public class PaymentRecordsActivity extends BaseActivity {
         finish();
     }
 
-    /**
-     * Appends ten identical fixed records and attaches a new adapter. Because it appends, calling
-     * it twice gives twenty rows.
-     */
-    public void loadSampleRecords(){
-        for (int i = 0; i < 10; i ++){
-            paymentRecordList.add(new PaymentRecordListModel("100", "12345", "2016-12-12", "2016-12-13", "2:30", "15"));
-        }
-        adapter = new PaymentRecordsAdapter(this, paymentRecordList);
-        recyclerView.setAdapter(adapter);
-    }
-
     public void loadPaymentRecords(){
         // The request needs a stored LoginModel, whose user id and phone number it sends.
         LoginModel loginModel = LoginModel.first(LoginModel.class);

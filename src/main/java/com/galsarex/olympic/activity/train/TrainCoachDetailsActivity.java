@@ -25,7 +25,6 @@ import com.galsarex.olympic.request.train.CoachInfoRequest;
 import com.galsarex.olympic.util.BeanMapUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -89,50 +88,6 @@ public class TrainCoachDetailsActivity extends BaseActivity {
         loadCoachDetails();
     }
 
-    /**
-     * 填充占位图集
-     */
-    public void fillPlaceholderPhotos() {
-        // Appends 9 entries with an empty path. Each pass rebuilds the adapter over the same list,
-        // so the last adapter holds all 9 entries.
-        for (int i = 0; i < 9; i++) {
-            photoList.add(new PicMapListModel(""));
-            adapter = new TrainCoachDetailsAdapter(getApplicationContext(), photoList);
-            rvCoachTeachingPhotos.setAdapter(adapter);
-        }
-    }
-
-    /**
-     * 添加样例教练信息
-     */
-    private void showSampleCoach() {
-        // Sample coach shown when the server returns no body. The keys mirror the getters read
-        // below, e.g. "coachName" pairs with getCoachName().
-        Map map = new HashMap<>();
-        map.put("coachId", "100");
-        map.put("coachName", "陈一");
-        map.put("coachPicPath", "");
-        map.put("sex", "女");
-        map.put("age", "30");
-        map.put("coachingYears", "5");
-        map.put("trainTime", "每周六、周日上午");
-        map.put("trainAddress", "东湖体育中心");
-        map.put("teachingContent", "主要培训少儿游泳");
-        map.put("summary", "国家一级教练员");
-        if (map != null) {
-            CoachEntityModel coachEntityModel = (CoachEntityModel) BeanMapUtils.mapToBean(new CoachEntityModel(), map);
-            Glide.with(getApplicationContext()).load(coachEntityModel.getCoachPicPath()).placeholder(R.mipmap.sample_coach_photo).into(ivCoachPhoto);//加载教练照片
-            tvCoachName.setText(coachEntityModel.getCoachName());//将教练姓名填充进去
-            tvCoachSex.setText(coachEntityModel.getSex());//填充性别信息
-            tvCoachAge.setText(coachEntityModel.getAge());//年龄
-            tvCoachingYears.setText(coachEntityModel.getCoachingYears());//教练年限
-            tvTrainTime.setText(coachEntityModel.getTrainTime());//训练时间
-            tvTrainAddress.setText(coachEntityModel.getTrainAddress());//训练地点
-            tvTeachingContent.setText(coachEntityModel.getTeachingContent());//教学内容
-            tvCoachSummary.setText(coachEntityModel.getSummary());//教练简介
-        }
-    }
-
     //加载该界面详情的方法
     private void loadCoachDetails() {
         // coachId comes from the list screen's intent extra. Retrofit on Android delivers
@@ -141,7 +96,7 @@ public class TrainCoachDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<CoachInfoReturnModel> call, Response<CoachInfoReturnModel> response) {
                 // Retrofit gives a null body for non-2xx HTTP responses and for an empty payload.
-                // Both lead to the placeholder and sample branch below.
+                // Both lead to the status message branch below.
                 CoachInfoReturnModel coachInfoReturnModel = response.body();
                 if (coachInfoReturnModel != null) {
                     HeaderModel headerModel = coachInfoReturnModel.getHeader();

@@ -65,29 +65,6 @@ public class TrainCoachListActivity extends BaseActivity {
     }
 
     /**
-     * 加载样本教练
-     */
-    public void loadSampleCoaches() {
-        // Sample rows shown when the server returns no body. All three share coachId "0001", so
-        // each opens the details screen for the same id.
-        coachList.add(new CoachListModel("0001", "", "周明", "5", "8", "游泳", "国家一级游泳教练", "优秀", "7-10月份每周一、三、五", "东湖体育中心游泳馆"));
-        coachList.add(new CoachListModel("0001", "", "吴静", "3", "5", "游泳", "国家一级游泳教练", "优秀", "7-10月份每周一、三、五", "东湖体育中心游泳馆"));
-        coachList.add(new CoachListModel("0001", "", "郑云", "1", "4", "游泳", "国家一级游泳教练", "良好", "7-10月份每周一、三、五", "东湖体育中心游泳馆"));
-        adapter = new TrainCoachListAdapter(getApplicationContext(), coachList);  //参数1，上下文；参数2，数据源
-        recyclerView.setAdapter(adapter); //自定义适配器的adapter加载到列表控件上
-        //RecyclerView添加item点击事件
-        adapter.setOnItemClickListener(new TrainCoachListAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                Intent intent = new Intent(getApplication(), TrainCoachDetailsActivity.class);
-                // The position indexes coachList as it is when the row is tapped.
-                intent.putExtra("coachId", coachList.get(position).getCoachId());
-                startActivity(intent);
-            }
-        });
-    }
-
-    /**
      * 关闭当前页面
      */
     @OnClick(R.id.back)
@@ -101,8 +78,8 @@ public class TrainCoachListActivity extends BaseActivity {
         dataManager.createService(CoachListByIdRequest.class).coachListById(new CoachListByIdRequestModel(getIntent().getStringExtra("trainId"))).enqueue(new Callback<CoachListByIdReturnModel>() {
             @Override
             public void onResponse(Call<CoachListByIdReturnModel> call, Response<CoachListByIdReturnModel> response) {
-                // Null for non-2xx HTTP responses or an empty payload, which leads to the sample
-                // rows.
+                // Null for non-2xx HTTP responses or an empty payload, which leads to the status
+                // message.
                 CoachListByIdReturnModel trainCoachListReturnModel = response.body();
                 if (trainCoachListReturnModel != null) {
                     HeaderModel headerModel = trainCoachListReturnModel.getHeader();
