@@ -474,22 +474,26 @@ public class MyOrderListActivity extends BaseActivity {
             // Errors and cancels must stop the spinner too, or a failed refresh would leave it
             // turning.
             mSwipeRefreshLayout.setRefreshing(false);
-            if (pageNum > 1) {
-                pageNum--;
-                adapter.setLoadState(0);
-            }
+            rollBackPage();
         }
 
         @Override
         public void onCancel() {
             super.onCancel();
             mSwipeRefreshLayout.setRefreshing(false);
-            if (pageNum > 1) {
-                pageNum--;
-                adapter.setLoadState(0);
-            }
+            rollBackPage();
         }
     };
+
+    /**
+     * A load-more that brought no page: that page is asked for again on the next scroll.
+     */
+    private void rollBackPage() {
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setLoadState(0);
+        }
+    }
 
     /**
      * Appends one page to orders and sets the footer state: 0 means loaded, 2 means no more. For
