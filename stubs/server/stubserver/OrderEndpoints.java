@@ -8,12 +8,33 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 class OrderEndpoints {
     /** Seconds an unpaid order may wait for its payment. */
     static final int PAY_SECONDS = 15 * 60;
+
+    /** The merchant key that signs WeChat pay requests; it never leaves the server. */
+    private static final String MERCHANT_KEY = "stub-key";
+
+    /** WeChat's MD5 sign of a pay request: its fields in name order, then the merchant key. */
+    static String wechatSign(JsonObject body) {
+        String text = "appid=" + body.get("appid").getAsString() + "&noncestr=" + body.get("noncestr").getAsString()
+                + "&package=" + body.get("packages").getAsString() + "&partnerid=" + body.get("partnerid").getAsString()
+                + "&prepayid=" + body.get("prepayid").getAsString() + "&timestamp=" + body.get("timestamp").getAsString()
+                + "&key=" + MERCHANT_KEY;
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     static void register(StubServer server) {
         server.on("api/orderApp/createOrder.action", (request, state) -> {
@@ -47,8 +68,7 @@ class OrderEndpoints {
             body.addProperty("partnerid", "stub-partner");
             body.addProperty("packages", "Sign=WXPay");
             body.addProperty("appid", "stub-app");
-            body.addProperty("partnerKey", "stub-key");
-            body.addProperty("sign", "");
+            body.addProperty("sign", wechatSign(body));
             return body;
         });
         server.on("api/orderApp/otherPayCheck.action", (request, state) -> {

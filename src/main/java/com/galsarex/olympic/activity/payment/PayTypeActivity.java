@@ -48,14 +48,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.security.MessageDigest;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
 import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -463,15 +461,8 @@ public class PayTypeActivity extends BaseActivity
             req.packageValue = "Sign=WXPay";
             req.nonceStr = model.getNoncestr();
             req.timeStamp = model.getTimestamp();
-            AppConfig.wechatAppSecret = model.getPartnerKey();
-            List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-            signParams.add(new BasicNameValuePair("appid", req.appId));
-            signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
-            signParams.add(new BasicNameValuePair("package", req.packageValue));
-            signParams.add(new BasicNameValuePair("partnerid", req.partnerId));
-            signParams.add(new BasicNameValuePair("prepayid", req.prepayId));
-            signParams.add(new BasicNameValuePair("timestamp", req.timeStamp));
-            req.sign = buildWechatSign(signParams);
+            // 签名由服务端用商户密钥生成，密钥不下发到客户端
+            req.sign = model.getSign();
             wxApi.registerApp(req.appId);
             AppConfig.platformType = "2";
             wxApi.sendReq(req);
