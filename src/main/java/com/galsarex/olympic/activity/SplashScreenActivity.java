@@ -51,6 +51,7 @@ public class SplashScreenActivity extends Activity {
                     saveAppInfo();
                 } else {
                     Toast.makeText(this, "READ_PHONE_STATE Denied", Toast.LENGTH_SHORT).show();
+                    navigateNext();
                 }
                 break;
             default:

@@ -105,10 +105,10 @@ public class HomeTest {
     }
 
     @Test
-    public void deniedPhoneStateStaysOnSplash() {
+    public void deniedPhoneStateStillOpensLogin() {
         SplashScreenActivity splash = splash(PackageManager.PERMISSION_DENIED);
         toast("READ_PHONE_STATE Denied");
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), nextName(splash));
         assertNull(AppInfoModel.first(AppInfoModel.class));
     }
 
