@@ -152,6 +152,8 @@ public class AccountTest {
     public void registerThenCompleteProfile() {
         RegisterActivity register = register("13812120012", "0", "123456");
         assertEquals("新用户注册", text(register, R.id.top_title));
+        assertEquals(12f, ((TextView) register.findViewById(R.id.regist_warm_prompt)).getTextSize()
+                / register.getResources().getDisplayMetrics().scaledDensity, 0.01f);
         Intent profileIntent = next(register);
         assertEquals("13812120012", profileIntent.getStringExtra("phoneNumber"));
 

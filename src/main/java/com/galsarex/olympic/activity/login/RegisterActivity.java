@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivity {
       registerButton.setText(getString(R.string.confirm_txt));
     }
     warmPrompt.setText(Html.fromHtml(text));
-    warmPrompt.setTextSize(2.1312308E09F);
+    warmPrompt.setTextSize(12);
     // 输入框设置成密码输入
     editPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
     editPasswordConfirm.setTransformationMethod(PasswordTransformationMethod.getInstance());
