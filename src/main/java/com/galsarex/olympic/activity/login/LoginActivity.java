@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity {
                 loginModel.save();
             }
 
-            switch (model.getUserStatus()) {
+            switch (model == null || model.getUserStatus() == null ? "" : model.getUserStatus()) {
                 case "0":
                     Intent intent = new Intent(LoginActivity.this, MainFragmentActivity.class);
                     startActivity(intent);
