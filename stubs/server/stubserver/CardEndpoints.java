@@ -148,7 +148,7 @@ class CardEndpoints {
             int index = level(state, growth);
             JsonObject body = state.seed("card").getAsJsonArray("levels").get(index).getAsJsonObject().deepCopy();
             int current = growth - index * LEVEL_WIDTH;
-            body.addProperty("growthValue", String.valueOf(growth));
+            body.addProperty("growthValue", String.valueOf(LEVEL_WIDTH));
             body.addProperty("currentValue", String.valueOf(current));
             body.addProperty("upValue", String.valueOf(Math.max(LEVEL_WIDTH - current, 0)));
             body.addProperty("userIntegral", String.valueOf(growth));

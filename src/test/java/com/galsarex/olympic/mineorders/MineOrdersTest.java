@@ -287,6 +287,19 @@ public class MineOrdersTest {
         tap(orders, R.id.tv_refund);
         count(list, 2);
         assertTrue(texts(list, 0).startsWith("|退款中|"));
+
+        // a row bound again to an order in a state the list has no words for keeps nothing of the unpaid order before
+        order("1", "V1", "网球场", "S1", "1", "80", false);
+        String odd = order("1", "V1", "篮球场", "S2", "1", "60", false);
+        server.state().orders.stream().filter(o -> odd.equals(o.get("bookNumber").getAsString())).findFirst().get().addProperty("orderStatus", "13");
+        tap(orders, R.id.tv_whole);
+        count(list, 4);
+        assertTrue(texts(list, 1).contains("|待付款|"));
+        RecyclerView.ViewHolder unpaid = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().bindViewHolder(unpaid, 0);
+        StringBuilder shown = new StringBuilder();
+        collect(unpaid.itemView, shown);
+        assertTrue(shown.toString(), shown.toString().contains("合计：¥60元") && !shown.toString().contains("付款"));
     }
 
     @Test
@@ -460,7 +473,8 @@ public class MineOrdersTest {
         assertEquals("银卡会员", text(centre, R.id.tv_member_center_vip_level));
         assertEquals("1250", text(centre, R.id.tv_membercenter_jifen));
         assertEquals("750", text(centre, R.id.tv_vip_center_need_growth_value));
-        assertEquals(250, ((ProgressBar) centre.findViewById(R.id.pb_member_center_level_progress)).getProgress());
+        ProgressBar level = centre.findViewById(R.id.pb_member_center_level_progress);
+        assertEquals("250/1000", level.getProgress() + "/" + level.getMax());
         GridView privileges = centre.findViewById(R.id.gv_my_prerogative);
         assertEquals("免费停车", ((TextView) privileges.getAdapter().getView(1, null, privileges)
                 .findViewById(R.id.tv_member_privilege)).getText().toString());

@@ -159,10 +159,11 @@ public class MemberCenterActivity extends BaseActivity {
                                 //"升级需要的经验值:"
                                 MemberCenterActivity.this.tvNeedToGrow.setText(memberCenterBodyModel.getUpValue());
                                 // 总经验值
-                                memberCenterBodyModel.getGrowthValue();
+                                String growthValue = memberCenterBodyModel.getGrowthValue();
 
                                 //会员中心经验值进度条
                                 try {
+                                    MemberCenterActivity.this.pbMemberCenter.setMax(Integer.parseInt(growthValue));
                                     MemberCenterActivity.this.pbMemberCenter.setProgress(Integer.parseInt(memberCenterBodyModel.getCurrentValue()));
                                 } catch (NumberFormatException e) {
                                     MemberCenterActivity.this.pbMemberCenter.setProgress(0);

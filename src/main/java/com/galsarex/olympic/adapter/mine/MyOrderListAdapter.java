@@ -273,6 +273,9 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 case "13":
                 case "14":
                 default:
+                    tempHolder.tvOrderStatus.setText("");
+                    tempHolder.tvOperationStatusOfOrderStatus.setVisibility(View.GONE);
+                    tempHolder.tvDeleteOrder.setVisibility(View.GONE);
                     break;
             }
 
