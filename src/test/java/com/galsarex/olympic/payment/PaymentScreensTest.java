@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -122,6 +123,16 @@ public class PaymentScreensTest {
 
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:10086");
         assertEquals(Uri.parse("tel:10086"), shadowOf(activity).getNextStartedActivity().getData());
+        // a link that no installed app opens leaves the page as it is
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "nosuchapp://page"));
+        // a video played full screen is shown in the page's place until it ends
+        View video = new View(activity);
+        shadowOf(webView).getWebChromeClient().onShowCustomView(video, () -> { });
+        assertTrue(video.isShown());
+        shadowOf(webView).getWebChromeClient().onHideCustomView();
+        assertNull(video.getParent());
+        assertEquals(View.VISIBLE, webView.getVisibility());
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, server.url() + "img/page2.png");
         assertEquals(server.url() + "img/page2.png", shadowOf(webView).getLastLoadedUrl());
         // the pages the WebView has shown, in its history

@@ -1,5 +1,6 @@
 package com.galsarex.olympic.activity.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -92,7 +94,11 @@ public class HTMLActivity extends BaseActivity {
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this link: the page stays as it is.
+                }
             }
             return true;
         }
@@ -126,6 +132,7 @@ public class HTMLActivity extends BaseActivity {
             }
             customView = view;
             customViewCallback = callback;
+            ((ViewGroup) findViewById(R.id.top_button)).addView(view);
             findViewById(R.id.top_button).setVisibility(View.VISIBLE);
         }
 
@@ -134,6 +141,7 @@ public class HTMLActivity extends BaseActivity {
             if (customView != null) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 customView.setVisibility(View.GONE);
+                ((ViewGroup) findViewById(R.id.top_button)).removeView(customView);
                 customView = null;
                 customViewCallback.onCustomViewHidden();
                 webView.setVisibility(View.VISIBLE);
