@@ -47,13 +47,10 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.security.MessageDigest;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
-
-import org.apache.http.NameValuePair;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -468,55 +465,6 @@ public class PayTypeActivity extends BaseActivity
             wxApi.sendReq(req);
         }
     }
-
-    /**
-     * 构建微信的签名
-     * @param params
-     * @return
-     */
-    private String buildWechatSign( List<NameValuePair> params)
-    {
-        StringBuilder sb = new StringBuilder();
-
-        for (int i = 0; i < params.size(); i++) {
-            sb.append(params.get(i).getName());
-            sb.append('=');
-            sb.append(params.get(i).getValue());
-            sb.append('&');
-        }
-        sb.append("key=");
-        sb.append(AppConfig.wechatAppSecret);
-
-        String appSign = md5Hex(sb.toString().getBytes()).toUpperCase();
-        return appSign;
-    }
-
-    /**
-     * @方法说明 : MD5加密函数
-     */
-    public static final String md5Hex(byte[] b) {
-        char hexDigits[] = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9',
-                'a', 'b', 'c', 'd', 'e', 'f' };
-        char str[] = null;
-        try {
-            MessageDigest md = MessageDigest.getInstance("MD5");
-            md.update(b); // 需要加密的目标
-            byte tmp[] = md.digest(); // MD5 的计算结果是一个 128 位的长整数，
-            // 用字节表示，就是 16 个字节
-            str = new char[16 * 2]; // 每个字节用 16 进制表示的话，使用两个字符，
-            // 所以表示成 16 进制需要 32 个字符
-            int k = 0; // 表示转换结果中对应的字符位置
-            for (int i = 0; i < 16; i++) { // 逐个字节转换为两位十六进制数
-                byte byte0 = tmp[i]; // 取第 i 个字节
-                str[k++] = hexDigits[byte0 >>> 4 & 0xf]; // 取字节中高 4 位的数字转换
-                str[k++] = hexDigits[byte0 & 0xf];// 取字节中低 4 位的数字转换
-            }
-        } catch (Exception e) {
-            return null;
-        }
-        return new String(str);
-    }
-
 
     /**
      * 支付宝支付
